@@ -1,0 +1,44 @@
+package app.ads2;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVads.GVSpleshActivity;
+
+/**
+ * Load callback for the first splash interstitial. A failed load chains to the second one through
+ * loadSplashInterstitial2.
+ */
+public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
+    public final GVSpleshActivity activity;
+
+    public SplashInterstitialLoadCallback(GVSpleshActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        // Handle the error
+        super.onAdFailedToLoad(loadAdError);
+        // Null marks that no interstitial is held before the fallback load starts.
+        activity.interstitialAd = null;
+        Log.d("ORANGEEE", "onAdFailedToLoad: " + loadAdError.getCode());
+        GVSpleshActivity.loadSplashInterstitial2(activity);
+    }
+
+    @Override
+    public void onAdLoaded(Object interstitialAd) {
+        activity.interstitialAd = (InterstitialAd) interstitialAd;
+        // show the ad only if the activity is at least started
+
+        if (activity.i.b.compareTo(c.r.l_2.b_2.STARTED) >= 0) {
+            activity.interstitialAd.show(activity);
+        }
+
+        // Attached whether or not the ad was shown above, so dismissal or show failure is handled
+        // either way.
+        activity.interstitialAd.setFullScreenContentCallback(new SplashFullScreenCallback(this));
+    }
+}

@@ -1,0 +1,28 @@
+package app.caption.adapter;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Copies the status at a fixed adapter position to the clipboard, under the label "Status".
+ */
+public class CopyStatusClickListener implements View.OnClickListener {
+
+    public final StatusCaptionAdapter adapter;
+    public final int position;
+
+    public CopyStatusClickListener(StatusCaptionAdapter statusCaptionAdapter, int i) {
+        adapter = statusCaptionAdapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The literal 1 is Toast.LENGTH_LONG.
+        Toast.makeText(adapter.activity, "Status Copy to Clipboard", 1).show();
+        ((ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Status", adapter.statuses[position]));
+    }
+}

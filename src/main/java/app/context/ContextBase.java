@@ -1,0 +1,8 @@
+package app.context;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ContextBase {
+
+}

@@ -1,0 +1,41 @@
+package app.guide;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGuide.GVSlider_Guide_mainActivity;
+
+/**
+ * Page index 3 is the only one that shows the next button. Every other page hides it.
+ */
+public class SliderPageListener implements ViewPager.i_2 {
+
+    public final GVSlider_Guide_mainActivity activity;
+
+    public SliderPageListener(GVSlider_Guide_mainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int i, float v, int i1) {
+        Log.d("ORANGES", "onPageScrolled: "+i);
+    }
+
+    @Override
+    public void k(int i) {
+        // The selected page is kept in a static field, so any code can read it without this
+        // listener.
+        GVSlider_Guide_mainActivity.guideCounter = i;
+        Log.d("ORANGES", "onPageSelected: "+i);
+        activity.nextButton.setVisibility(GVSlider_Guide_mainActivity.guideCounter != 3 ? View.GONE : View.VISIBLE);
+
+    }
+
+    @Override
+    public void i(int i) {
+        Log.d("ORANGES", "onPageScrollStateChanged: "+i);
+
+    }
+}

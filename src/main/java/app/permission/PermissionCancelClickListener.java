@@ -1,0 +1,36 @@
+package app.permission;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.PermissionInterceptor;
+
+import d.i.a.f_2;
+
+import java.util.List;
+
+/**
+ * Cancel button that reports the stored permissions as not granted.
+ */
+public final class PermissionCancelClickListener implements DialogInterface.OnClickListener {
+    public final f_2 listener;
+    public final List<String> permissions;
+
+    public PermissionCancelClickListener(f_2 listener, List<String> permissions) {
+        this.listener = listener;
+        this.permissions = permissions;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        f_2 listener = this.listener;
+        List<String> permissions = this.permissions;
+        Handler handler = PermissionInterceptor.HANDLER;
+        dialog.dismiss();
+        // A null listener is allowed. Then cancelling only closes the dialog, and otherwise the
+        // listener receives false.
+        if (listener != null) {
+            listener.a(permissions, false);
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package app.status.gallery;
+
+import android.view.View;
+
+import app.tools.clipboard.StatusSaverUtils;
+
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
+
+/**
+ * Saves a story's first attachment into StatusSaverUtils.facebookPath.
+ */
+public class DownloadClickListener
+        implements View.OnClickListener
+{
+    public final StoryListAdapter StoryListAdapter;
+    public final GVNodeModel GVNodeModel;
+    /**
+     * node and GVNodeModel hold the same object.
+     */
+    public final GVNodeModel node;
+
+    public DownloadClickListener(StoryListAdapter StoryListAdapter, GVNodeModel GVNodeModel)
+    {
+        this.StoryListAdapter = StoryListAdapter;
+        this.GVNodeModel = GVNodeModel;
+        node = GVNodeModel;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        StoryListAdapter adapter;
+        adapter = this.StoryListAdapter;
+        GVNodeModel node = this.node;
+        String str = "Video";
+        String url = ((GVMediaModel)node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename();
+        // The type check ignores case, so "video" and "VIDEO" also take the video branch. Every
+        // other type is saved as an image.
+        if (url.equalsIgnoreCase(str)) {
+            url = ((GVMediaModel)node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd();
+            str = StatusSaverUtils.facebookPath;
+            StringBuilder fb = new StringBuilder();
+            fb.append("fbstory_");
+            // Names carry a millisecond timestamp, e.g. fbstory_1234567890.mp4, so repeated
+            // downloads of one story get distinct names.
+            fb.append(System.currentTimeMillis());
+            fb.append(".mp4");
+            StatusSaverUtils.downloadFile(url,str, adapter.context, fb.toString());
+        } else {
+            // Non-video stories save their preview image under a .png name.
+            String imageUrl = ((GVMediaModel)node.
+
+                    getNodeDataModel().
+
+                    getAttachmentsList().
+
+                    get(0)).
+
+                    getMediaDataModel().
+
+                    getPreviewImage().
+
+                    b("uri").a();
+
+            str = StatusSaverUtils.facebookPath;
+            StringBuilder fb = new StringBuilder();
+            fb.append("fbstory_");
+            fb.append(System.currentTimeMillis());
+            fb.append(".png");
+            StatusSaverUtils.downloadFile(imageUrl,str, adapter.context, fb.toString());
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.status.gallery;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.tools.clipboard.StatusSaverUtils;
+
+import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVVideoPlayerActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Full-screen pager over saved files, with play, share and delete buttons on each page.
+ */
+public class FullViewPagerAdapter extends c.d0.a.a {
+
+    public Context context;
+    public GVFullViewActivity activity;
+    public ArrayList<File> files;
+    public LayoutInflater inflater;
+
+    public FullViewPagerAdapter(Context context, ArrayList<File> files, GVFullViewActivity activity) {
+        this.context = context;
+        this.files = files;
+        this.activity = activity;
+        inflater = LayoutInflater.from(context);
+    }
+
+    // number of pages
+    @Override
+    public int c() {
+        return files.size();
+    }
+
+    // whether the page view belongs to the given key object
+    @Override
+    public boolean g(@NonNull View view, @NonNull Object object) {
+        // f returns the page view itself as its key, so the key and the view are compared
+        // directly.
+        return view.equals(object);
+    }
+
+    // removes a page
+    @Override
+    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // Relies on the key being the page view returned by f.
+        container.removeView((View) object);
+    }
+
+    // creates the page for the given position
+    @Override
+    public Object f(ViewGroup container, int position) {
+        View view = inflater.inflate(R.layout.slidingimages_layout, container, false);
+
+        final ImageView playBtn = (ImageView) view.findViewById(R.id.im_vpPlay);
+        final ImageView shareButton = (ImageView) view.findViewById(R.id.im_share);
+        final ImageView deleteButton = (ImageView) view.findViewById(R.id.im_delete);
+        View image = view.findViewById(R.id.im_fullViewImage);
+
+        d.d.a.b_2.f(this.context).
+                k(files.
+                        get(position).
+                        getPath())
+                .B((ImageView) image);
+
+        // Index 0 puts the new page at the start of the container's children.
+        container.addView(view, 0);
+        // Same last-dot rule as FileListAdapter: "clip.mp4" gives ".mp4", and the match is
+        // case-sensitive.
+        String extension = files.get(position).getName().substring(files.get(position).getName().lastIndexOf("."));
+        if (extension.equals(".mp4")) {
+            playBtn.setVisibility(View.VISIBLE);
+        } else {
+            playBtn.setVisibility(View.GONE);
+        }
+        // These listeners read files.get(position) when clicked, so they act on whatever file
+        // holds this index at that time.
+        playBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+
+
+                Intent intent = new Intent(context, GVVideoPlayerActivity.class);
+                intent.putExtra("PathVideo", files.get(position).getPath());
+                context.startActivity(intent);
+
+            }
+        });
+        deleteButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // deleteItem runs only when the file was really deleted. A failed delete never
+                // reaches the activity.
+                if (files.get(position).delete()){
+                    activity.deleteItem(position);
+                }
+            }
+        });
+        shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                String extension = files.get(position).getName().substring(files.get(position).getName().lastIndexOf("."));
+                if (extension.equals(".mp4")) {
+                   StatusSaverUtils.shareVideo(context, files.get(position).getPath());
+                } else {
+                  StatusSaverUtils.shareImage(context, files.get(position).getPath());
+
+                }
+            }
+        });
+        return view;
+    }
+
+    // POSITION_NONE
+    @Override
+    public int d(@NonNull Object object) {
+        // Reporting every page as gone makes the pager rebuild all pages on a data change, so
+        // pages and captured positions match the list after a removal.
+        return -2;
+    }
+
+    @Override public void h(@Nullable Parcelable state, @Nullable ClassLoader loader) {}
+
+    @Nullable
+    @Override public Parcelable i() {
+        return null;
+    }
+
+
+}

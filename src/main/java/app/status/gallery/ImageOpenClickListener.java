@@ -1,0 +1,45 @@
+package app.status.gallery;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVShowImageActivity;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
+
+/**
+ * Opens a story image full screen when its thumbnail is tapped. It always reads the node's first
+ * attachment.
+ */
+public class ImageOpenClickListener implements View.OnClickListener {
+    public final StoryListAdapter StoryListAdapter;
+    public final GVNodeModel GVNodeModel;
+
+    public ImageOpenClickListener(StoryListAdapter StoryListAdapter, GVNodeModel GVNodeModel)
+    {
+        this.StoryListAdapter = StoryListAdapter;
+        this.GVNodeModel = GVNodeModel;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        Intent intent = new Intent(this.StoryListAdapter.context, GVShowImageActivity.class);
+        // The image value travels under the "PathVideo" key, the same extra key the video
+        // listeners use.
+        intent.putExtra("PathVideo",
+                ((GVMediaModel)this.GVNodeModel.getNodeDataModel().
+
+                        getAttachmentsList().
+
+                        get(0)).
+
+                        getMediaDataModel().
+
+                        getPreviewImage().
+
+                        b("uri").a());
+
+        this.StoryListAdapter.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.adapters;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Copies the given builder's text to the clipboard when clicked. The builder is read then, not
+ * when the listener is made.
+ */
+public class PreviewCopyListener implements View.OnClickListener {
+    public final TextPreviewAdapter adapter;
+    public final StringBuilder builder;
+
+    public PreviewCopyListener(TextPreviewAdapter adapter, StringBuilder builder) {
+        this.adapter = adapter;
+        this.builder = builder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((ClipboardManager) adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", this.builder));
+        // 0 is Toast.LENGTH_SHORT.
+        Toast.makeText(adapter.context, "Copy to Clipboard..", 0).show();
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVGalleryActivity;
+
+public class GalleryPageListener implements ViewPager.i_2 {
+    public final GVGalleryActivity activity;
+    public int pageIndex;
+
+    public GalleryPageListener(GVGalleryActivity activity) {
+        this.activity = activity;
+        this.pageIndex = 0;
+    }
+
+    // moves the tab indicator along with the scroll offset
+    @Override
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        pageIndex = position;
+        FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.indicatorView.getLayoutParams();
+        // The left edge follows the scroll. Page 1 at offset 0.5 with 360-pixel tabs gives (0.5 +
+        // 1) * 360 = 540.
+        layoutParams.leftMargin = (int) ((positionOffset + position) * activity.selectedTab);
+        activity.indicatorView.setLayoutParams(layoutParams);
+    }
+
+    @Override
+    public void k(int position) {
+    }
+
+    @Override
+    public void i(int state) {
+        // When scrolling settles (state 0), the pager is set to the last page the scroll callback
+        // reported; failures are only logged.
+        if (state == 0) {
+            try {
+                activity.viewPager.setCurrentItem(pageIndex);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

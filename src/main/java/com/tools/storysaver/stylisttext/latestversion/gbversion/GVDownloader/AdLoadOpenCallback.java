@@ -1,0 +1,52 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader;
+
+import android.app.Dialog;
+
+import c.r.l_2;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
+
+import app.tools.callback.DownloadAdCallback;
+
+/**
+ * Interstitial load callback that dismisses the waiting dialog in both outcomes. On failure it
+ * goes straight to targetClass, so navigation never waits on an ad.
+ */
+public class AdLoadOpenCallback extends InterstitialAdLoadCallback {
+    public final GVDownload_MainActivity mainActivity;
+    public final Dialog dialog;
+    public final Class targetClass;
+
+    public AdLoadOpenCallback( GVDownload_MainActivity gvDownload_mainActivity, Dialog dialog, Class targetClass) {
+        this.mainActivity = gvDownload_mainActivity;
+        this.dialog = dialog;
+        this.targetClass = targetClass;
+    }
+
+    @Override
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        super.onAdFailedToLoad(loadAdError);
+        mainActivity.interstitialAd = null;
+        dialog.dismiss();
+        mainActivity.launchActivity(targetClass);
+    }
+
+    @Override
+    public void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        mainActivity.interstitialAd = interstitialAd;
+        // This static flag is only ever set to true in this class.
+        GVMinfo_constant.isintertial_loaded = true;
+        dialog.dismiss();
+        // Show the ad only while the activity is at least started
+        if (mainActivity.i.b.compareTo(l_2.b_2.STARTED) < 0 ? false : true) {
+            mainActivity.interstitialAd.show(mainActivity);
+        }
+         // Below STARTED the ad is stored but not shown; the content callback is attached in both
+         // cases.
+         mainActivity.interstitialAd.setFullScreenContentCallback(new DownloadAdCallback(this));
+    }
+}

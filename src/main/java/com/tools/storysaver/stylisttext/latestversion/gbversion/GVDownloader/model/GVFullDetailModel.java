@@ -1,0 +1,29 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
+
+import d.h.e.z.b_2;
+
+import java.io.Serializable;
+
+public class GVFullDetailModel implements Serializable {
+    @b_2("reel_feed")
+    private GVReelFeedModel reel_feed;
+
+    @b_2("user_detail")
+    private GVUserDetailModel user_detail;
+
+    public GVUserDetailModel getUser_detail() {
+        return user_detail;
+    }
+
+    public void setUser_detail(GVUserDetailModel user_detail) {
+        this.user_detail = user_detail;
+    }
+
+    public GVReelFeedModel getReel_feed() {
+        return reel_feed;
+    }
+
+    public void setReel_feed(GVReelFeedModel reel_feed) {
+        this.reel_feed = reel_feed;
+    }
+}

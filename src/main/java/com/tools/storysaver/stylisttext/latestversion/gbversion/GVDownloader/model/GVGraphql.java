@@ -1,0 +1,19 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
+
+import d.h.e.z.b_2;
+
+import java.io.Serializable;
+
+public class GVGraphql implements Serializable {
+
+    @b_2("shortcode_media")
+    private GVShortcodeMedia shortcode_media;
+
+    public GVShortcodeMedia getShortcode_media() {
+        return shortcode_media;
+    }
+
+    public void setShortcode_media(GVShortcodeMedia shortcode_media) {
+        this.shortcode_media = shortcode_media;
+    }
+}

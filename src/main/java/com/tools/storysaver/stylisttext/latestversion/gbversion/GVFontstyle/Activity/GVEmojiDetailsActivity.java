@@ -1,0 +1,290 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity;
+
+import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import c.b.c.k_2;
+import c.o.b.e0;
+
+import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
+
+import app.common.util.helpers.AdViewUtil;
+import app.ads2.AdUtils;
+import app.tools.story.style.text.main.emoji.fragments.StyleFragment;
+import app.tools.story.style.text.main.emoji.transform.PageTransformer;
+
+/**
+ * Shows the emoji strings of one category as pages, the category chosen by the "position" extra.
+ * The string array is loaded in StyleLoader, and the pager is built only once that task finishes.
+ */
+public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
+    public String[] styles;
+    public ImageView nextButton, previousButton;
+    public ViewPager viewPager;
+    public RelativeLayout adContainer;
+    public FrameLayout nativeContainer;
+
+    @Override
+    public void onBackPressed() {
+        AdUtils.showInterstitialAd(this);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_emoji_details);
+        Toolbar toolBar = findViewById(R.id.toolBar);
+        AppCompatTextView toolbarText = findViewById(R.id.toolbar_text);
+        Intent intent = getIntent();
+        // A missing extra defaults to 0, which loads cat_love.
+        int position = intent.getIntExtra("position", 0);
+        (new StyleLoader()).execute(position);
+        // viewPager is only assigned in StyleLoader.onPostExecute. These listeners read the field
+        // when tapped, not when they are set up.
+        nextButton = findViewById(R.id.img_next);
+        previousButton = findViewById(R.id.img_previous);
+        nextButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.x(viewPager.getCurrentItem() + 1, true);
+            }
+        });
+
+        previousButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewPager.x(viewPager.getCurrentItem() - 1, true);
+            }
+        });
+        nativeContainer = findViewById(R.id.native_detail);
+        LinearLayout banner_native = findViewById(R.id.banner_native);
+        adContainer = findViewById(R.id.addcontain);
+
+        // Any exception from the remote text or the native flag ends up in the catch, which only
+        // resets the ad container's layout.
+        try {
+            TextView TextClockStyleScreenContent = findViewById(R.id.txtContent);
+            // The Html.fromHtml overload with flags exists from API 24. Older devices use the
+            // single-argument form.
+            if (Build.VERSION.SDK_INT >= 24) {
+                TextClockStyleScreenContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
+            } else {
+                TextClockStyleScreenContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));
+            }
+
+            if (GVAds_constant.getData(this).getData().isChat_style_screen_in_all_inner_native()) {
+                setupNativeAd();
+            }
+        } catch (Exception e) {
+            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, the same layout every
+            // early exit in setupNativeAd applies.
+            AdViewUtil.applyLayoutParams(-1, -2, adContainer);
+        }
+
+        ImageView backButton = findViewById(R.id.back);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+    /**
+     * Loads a medium native ad only when the network is up, ads_status equals "on" ignoring case,
+     * and the native unit id is non-empty. Every other path gives adContainer full width and
+     * wrap-content height.
+     */
+    public void setupNativeAd() {
+        if (!AdUtils.isNetworkAvailable(this)) {
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            return;
+        }
+
+        if (!GVAds_constant.getads_status(this).equalsIgnoreCase("on")) {
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            return;
+        }
+
+        if (!GVAds_constant.get_ads1_native(this).equalsIgnoreCase("")) {
+            if (GVAds_constant.get_aa_is_twist(this).equalsIgnoreCase("true")) {
+                AdUtils.loadMediumNativeAd(this, nativeContainer);
+            } else {
+                AdUtils.loadMediumNativeAd(this, nativeContainer);
+            }
+        } else {
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        }
+    }
+
+    /**
+     * These ViewPager.i_2 overrides are empty, so registering this activity in onPostExecute
+     * triggers no work here.
+     */
+    @Override
+    public void b(int arg0, float arg1, int arg2) {
+
+    }
+
+    @Override
+    public void i(int arg0) {
+
+    }
+
+
+    @Override
+    public void k(int arg0) {
+
+    }
+
+    /**
+     * Takes a single Integer, the category index. doInBackground reads only arg0[0], so execute()
+     * with no argument throws ArrayIndexOutOfBoundsException.
+     */
+    public class StyleLoader extends AsyncTask<Integer, Integer, Void> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        public Void doInBackground(Integer... arg0) {
+            // Indexes 0 to 23 each select one category array. Any other value assigns nothing and
+            // leaves styles as it was. The case order has to match the position the caller sends.
+            switch (arg0[0]) {
+                case 0:
+                    styles = getResources().getStringArray(R.array.cat_love);
+                    break;
+                case 1:
+                    styles = getResources().getStringArray(R.array.cat_sad);
+                    break;
+                case 2:
+                    styles = getResources().getStringArray(R.array.cat_sorry);
+                    break;
+                case 3:
+                    styles = getResources().getStringArray(R.array.cat_happy);
+                    break;
+                case 4:
+                    styles = getResources().getStringArray(R.array.cat_surprised);
+                    break;
+                case 5:
+                    styles = getResources().getStringArray(R.array.cat_scared);
+                    break;
+                case 6:
+                    styles = getResources().getStringArray(R.array.cat_sing_music);
+                    break;
+                case 7:
+                    styles = getResources().getStringArray(R.array.cat_dance);
+                    break;
+                case 8:
+                    styles = getResources().getStringArray(R.array.cat_smug);
+                    break;
+                case 9:
+                    styles = getResources().getStringArray(R.array.cat_failure);
+                    break;
+                case 10:
+                    styles = getResources().getStringArray(R.array.cat_newyear);
+                    break;
+                case 11:
+                    styles = getResources().getStringArray(R.array.cat_animals);
+                    break;
+                case 12:
+                    styles = getResources().getStringArray(R.array.cat_weapon);
+                    break;
+                case 13:
+                    styles = getResources().getStringArray(R.array.cat_flag);
+                    break;
+                case 14:
+                    styles = getResources().getStringArray(R.array.cat_evil);
+                    break;
+                case 15:
+                    styles = getResources().getStringArray(R.array.cat_number);
+                    break;
+                case 16:
+                    styles = getResources().getStringArray(R.array.cat_angry);
+                    break;
+                case 17:
+                    styles = getResources().getStringArray(R.array.cat_bye);
+                    break;
+                case 18:
+                    styles = getResources().getStringArray(R.array.cat_confused);
+                    break;
+                case 19:
+                    styles = getResources().getStringArray(R.array.cat_kiss);
+                    break;
+                case 20:
+                    styles = getResources().getStringArray(R.array.cat_shy);
+                    break;
+                case 21:
+                    styles = getResources().getStringArray(R.array.cat_tired);
+                    break;
+                case 22:
+                    styles = getResources().getStringArray(R.array.cat_wink);
+                    break;
+                case 23:
+                    styles = getResources().getStringArray(R.array.cat_other);
+                    break;
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            viewPager = findViewById(R.id.vp_emoji);
+            StylePagerAdapter stylePagerAdapter = new StylePagerAdapter(q());
+            viewPager.b(GVEmojiDetailsActivity.this);
+            viewPager.setAdapter(stylePagerAdapter);
+            // The gap between pages is 40 pixels.
+            viewPager.setPageMargin(40);
+            viewPager.z(true, new PageTransformer());
+
+        }
+    }
+
+    public class StylePagerAdapter extends e0 {
+        public StylePagerAdapter(FragmentManager fm) {
+            super(fm, 1);
+        }
+
+        /**
+         * One page for each string in styles.
+         */
+        @Override
+        public int c() {
+            return styles.length;
+        }
+
+        @Override
+        public Fragment l(int position) {
+            String style = styles[position];
+            // The label is one-based. For example, position 0 out of 12 styles gives "1 / 12".
+            String count = AdViewUtil.newBuilder("").append(position + 1).append(" / ").append(styles.length).toString();
+            Fragment fragment = new StyleFragment();
+            Bundle bundle = new Bundle();
+            // "style" carries the emoji text and "getCount" carries the page label into the
+            // fragment's arguments.
+            bundle.putString("style", style);
+            bundle.putString("getCount", count);
+            fragment.setArguments(bundle);
+            return fragment;
+        }
+    }
+}

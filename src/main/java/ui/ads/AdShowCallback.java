@@ -1,0 +1,56 @@
+package ui.ads;
+
+import android.util.Log;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.InterstitialLoadWithDialogCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
+
+import app.ads2.AdUtils;
+
+/**
+ * Callbacks for an interstitial opened behind a dialog. Every outcome ends by navigating to
+ * targetClass.
+ */
+public class AdShowCallback extends FullScreenContentCallback {
+
+    public final InterstitialLoadWithDialogCallback owner;
+
+    public AdShowCallback(InterstitialLoadWithDialogCallback callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void onAdShowedFullScreenContent() {
+        // Cleared once shown, since an interstitial object can be shown only once.
+        owner.activity.interstitialAd = null;
+
+        Log.d("TAG", "The ad was shown.");
+    }
+
+    @Override
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("TAG", "The ad failed to show.");
+        // On failure this path dismisses the dialog itself and navigates through
+        // navigateWithSecondAd.
+        owner.dialog.dismiss();
+        owner.activity.navigateWithSecondAd(owner.targetClass);
+    }
+
+    @Override
+    public void onAdDismissedFullScreenContent() {
+        Log.d("TAG", "The ad was dismissed.");
+        // Resets the shared ad flags, then opens targetClass on the UI thread.
+        owner.activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                GVMinfo_constant.isintertial_loaded = false;
+                GVMinfo_constant.start_admob = 0;
+                GVMinfo_constant.btn_click = 0;
+                AdUtils.openActivity(owner.activity, owner.targetClass);
+            }
+        });
+
+    }
+}

@@ -1,0 +1,27 @@
+package ui.countrypicker;
+
+import android.view.View;
+
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+
+public class PickerClickListener implements View.OnClickListener {
+
+    public final CountryCodePicker picker;
+
+    public PickerClickListener(CountryCodePicker countryCodePicker) {
+        this.picker = countryCodePicker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (picker.isClickable()) {
+            // Created on the first click and reused, so its views and search text persist between
+            // openings.
+            if (picker.G == null) {
+                picker.G = new CountryPickerDialog(picker);
+            }
+            picker.G.show();
+        }
+    }
+
+}

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity.GVStatusMain_Activity.OpenAfterAdCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity.OpenAfterAdCallback;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 import app.ads2.AdUtils;
@@ -27,12 +27,12 @@ public class AdCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad was dismissed.");
         // The UI-thread reset clears the loaded flag and the click counters before the target
         // activity starts.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.owner.runOnUiThread(new Runnable() {
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                AdUtils.openActivity(owner.activity, owner.targetClass);
+                AdUtils.openActivity(owner.owner, owner.targetClass);
             }
         });
     }
@@ -42,14 +42,14 @@ public class AdCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         // When showing fails, no flags are reset. Only the target is opened.
-        AdUtils.openActivity(owner.activity, owner.targetClass);
+        AdUtils.openActivity(owner.owner, owner.targetClass);
     }
 
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Drops the activity's ad once shown, since an interstitial is single-use.
-        owner.activity.interstitialAd = null;
+        owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

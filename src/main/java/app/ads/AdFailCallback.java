@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity.GVStatusMain_Activity.DialogAdLoadCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity.DialogAdLoadCallback;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 import app.ads2.AdUtils;
@@ -26,12 +26,12 @@ public class AdFailCallback extends FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // The flags are cleared on the UI thread, and the target opens only after that.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.owner.runOnUiThread(new Runnable() {
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                AdUtils.openActivity(owner.activity, owner.targetClass);
+                AdUtils.openActivity(owner.owner, owner.targetClass);
             }
         });
     }
@@ -43,7 +43,7 @@ public class AdFailCallback extends FullScreenContentCallback {
         // The dialog must be closed here, because the owner's loading dialog is still open when
         // showing fails.
         owner.dialog.dismiss();
-        owner.activity.navigateWithSecondaryAd( owner.targetClass);
+        owner.owner.navigateWithSecondaryAd( owner.targetClass);
     }
 
 
@@ -51,7 +51,7 @@ public class AdFailCallback extends FullScreenContentCallback {
     public void onAdShowedFullScreenContent() {
         // The reference is cleared once the ad is on screen, because an interstitial cannot be
         // shown twice.
-        owner.activity.interstitialAd = null;
+        owner.owner.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import android.app.Dialog;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -45,7 +45,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         GVMinfo_constant.isintertial_loaded = true;
         dialog.dismiss();
         // Show only while the activity is at least started
-        if (activity.i.b.compareTo(l_2.b_2.STARTED) >= 0)
+        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED))
             activity.interstitialAd.show(activity);
         // The show callback gets this loader so it can reach the activity, the dialog and the
         // target class.

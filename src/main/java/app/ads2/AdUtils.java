@@ -2,18 +2,15 @@ package app.ads2;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.ColorStateList;
-import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
-import android.provider.DocumentsContract.Document;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.AdListener;
@@ -45,7 +43,6 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
-import c.i.b.h_2;
 import shared.helpers.AdViewUtil;
 import app.tools.clipboard.StatusSaverUtils;
 
@@ -821,25 +818,8 @@ public class AdUtils {
         // type guessed from the file name extension.
         if (sourceUri.startsWith("content")) {
             Uri pathUri = Uri.parse(sourceUri);
-            ContentResolver cr = context.getContentResolver();
-            String type = null;
-            Cursor cursor = null;
-            try {
-                cursor = cr.query(pathUri, new String[]{Document.COLUMN_MIME_TYPE}, null, null, null);
-                // A null cursor or an empty result leaves the type null, which counts as not a
-                // video.
-                if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                    type = cursor.getString(0);
-                }
-            } catch (Exception e) {
-                Log.w("DocumentFile", "Failed query: " + e);
-            } finally {
-                h_2.n(cursor);
-            }
-            // A directory MIME type is treated as unknown.
-            if (Document.MIME_TYPE_DIR.equals(type)) {
-                type = null;
-            }
+            // The provider's MIME type; null for a directory or when the query fails.
+            String type = DocumentFile.fromSingleUri(context, pathUri).getType();
             isVideo = type != null && type.startsWith("video");
         } else {
             String type = URLConnection.guessContentTypeFromName(sourceUri);

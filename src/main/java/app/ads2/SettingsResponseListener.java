@@ -3,6 +3,7 @@ package app.ads2;
 import android.util.Log;
 
 import com.android.volley.Response;
+import com.google.gson.Gson;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
@@ -31,7 +32,7 @@ public class SettingsResponseListener implements Response.Listener {
             // throws if the response is not valid JSON
             new JSONObject(str_response);
             GVSettingModel gvSettingModel = new GVSettingModel();
-            gvSettingModel = new d.h.e.e_2().b(str_response, GVSettingModel.class);
+            gvSettingModel = new Gson().fromJson(str_response, GVSettingModel.class);
 
             // The shared list is cleared and then refilled, so it holds only entries with isIsShow
             // true. For example, 5 entries with 3 shown leave 3.

@@ -12,9 +12,9 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_
  */
 public class SplashDismissCallback extends FullScreenContentCallback {
 
-    public final AdUtils.InterstitialLoadCallback host;
+    public final InterstitialLoadCallback host;
 
-    public SplashDismissCallback(AdUtils.InterstitialLoadCallback host) {
+    public SplashDismissCallback(InterstitialLoadCallback host) {
         this.host = host;
     }
 

@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -29,11 +31,11 @@ public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = (InterstitialAd) interstitialAd;
         // show the ad only if the activity is at least started
 
-        if (activity.i.b.compareTo(c.r.l_2.b_2.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             activity.interstitialAd.show(activity);
         }
 

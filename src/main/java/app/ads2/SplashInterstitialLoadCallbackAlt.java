@@ -2,6 +2,8 @@ package app.ads2;
 
 import android.util.Log;
 
+import androidx.lifecycle.Lifecycle;
+
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
@@ -28,11 +30,11 @@ public class SplashInterstitialLoadCallbackAlt extends InterstitialAdLoadCallbac
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd1) {
+    public void onAdLoaded(InterstitialAd interstitialAd1) {
         activity.interstitialAd = (InterstitialAd) interstitialAd1;
         // show the ad only if the activity is at least started
 
-        if (activity.i.b.compareTo(c.r.l_2.b_2.STARTED) >= 0) {
+        if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             activity.interstitialAd.show(activity);
         }
 

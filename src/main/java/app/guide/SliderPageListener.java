@@ -10,7 +10,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGuide.GVSlider
 /**
  * Page index 3 is the only one that shows the next button. Every other page hides it.
  */
-public class SliderPageListener implements ViewPager.i_2 {
+public class SliderPageListener implements ViewPager.OnPageChangeListener {
 
     public final GVSlider_Guide_mainActivity activity;
 
@@ -19,22 +19,22 @@ public class SliderPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int i, float v, int i1) {
+    public void onPageScrolled(int i, float v, int i1) {
         Log.d("ORANGES", "onPageScrolled: "+i);
     }
 
     @Override
-    public void k(int i) {
+    public void onPageSelected(int i) {
         // The selected page is kept in a static field, so any code can read it without this
         // listener.
         GVSlider_Guide_mainActivity.guideCounter = i;
         Log.d("ORANGES", "onPageSelected: "+i);
-        activity.nextButton.setVisibility(GVSlider_Guide_mainActivity.guideCounter != 3 ? View.GONE : View.VISIBLE);
+        activity.next.setVisibility(GVSlider_Guide_mainActivity.guideCounter != 3 ? View.GONE : View.VISIBLE);
 
     }
 
     @Override
-    public void i(int i) {
+    public void onPageScrollStateChanged(int i) {
         Log.d("ORANGES", "onPageScrollStateChanged: "+i);
 
     }

@@ -15,11 +15,11 @@ import app.home.callback.AppConfig;
 import app.home.callback.DeviceRegistrar;
 import app.main.home.HomeMenuFragment;
 
-import c.o.b.j0;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.List;
@@ -64,16 +64,16 @@ public class MainFragment extends Fragment{
 
             homeFragment = new HomeMenuFragment();
 
-            j0 transaction = getActivity().q().beginTransaction();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
 
-            transaction.h(com.karumi.dexter.R.id.container, homeFragment);
-              transaction.c();
+            transaction.add(R.id.container, homeFragment);
+              transaction.commit();
 
-            getActivity().findViewById(com.karumi.dexter.R.id.container).setOnClickListener(new MainFragmentClickListener(this));
+            getActivity().findViewById(R.id.container).setOnClickListener(new MainFragmentClickListener(this));
         } else {
             // Expects the restored fragment first in the list. Another type there throws
             // ClassCastException, and an empty list throws IndexOutOfBoundsException.
-            homeFragment = (HomeMenuFragment) getActivity().q().getFragments().get(0);
+            homeFragment = (HomeMenuFragment) getActivity().getSupportFragmentManager().getFragments().get(0);
 
         }
         // Runs on every view creation, not only the first.
@@ -87,7 +87,7 @@ public class MainFragment extends Fragment{
     public void onLowMemory() {
         super.onLowMemory();
         Context context = getActivity();
-        b_2.c(context).b();
+        Glide.get(context).clearMemory();
         // Any failure while clearing the cache is logged so onLowMemory still returns normally.
         try {
             deleteRecursively(context.getCacheDir());
@@ -118,7 +118,7 @@ public class MainFragment extends Fragment{
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         // Passes the result on to every fragment in the list, in list order.
-        List<Fragment> fragList = getActivity().q().getFragments();
+        List<Fragment> fragList = getActivity().getSupportFragmentManager().getFragments();
         for (Fragment frag : fragList) {
             frag.onActivityResult(requestCode, resultCode, intent);
         }

@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.PermissionInterceptor;
 
-import d.i.a.f_2;
+import com.hjq.permissions.OnPermissionCallback;
 
 import java.util.List;
 
@@ -13,24 +13,24 @@ import java.util.List;
  * Cancel button that reports the stored permissions as not granted.
  */
 public final class PermissionCancelClickListener implements DialogInterface.OnClickListener {
-    public final f_2 listener;
+    public final OnPermissionCallback listener;
     public final List<String> permissions;
 
-    public PermissionCancelClickListener(f_2 listener, List<String> permissions) {
+    public PermissionCancelClickListener(OnPermissionCallback listener, List<String> permissions) {
         this.listener = listener;
         this.permissions = permissions;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        f_2 listener = this.listener;
+        OnPermissionCallback listener = this.listener;
         List<String> permissions = this.permissions;
         Handler handler = PermissionInterceptor.HANDLER;
         dialog.dismiss();
         // A null listener is allowed. Then cancelling only closes the dialog, and otherwise the
         // listener receives false.
         if (listener != null) {
-            listener.a(permissions, false);
+            listener.onDenied(permissions, false);
         }
     }
 }

@@ -20,7 +20,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdShowedFullScreenContent() {
         // Cleared once shown, since an interstitial object can be shown only once.
-        owner.activity.interstitialAd = null;
+        owner.outer.interstitialAd = null;
 
         Log.d("TAG", "The ad was shown.");
     }
@@ -29,20 +29,20 @@ public class AdDismissCallback extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         // Navigates directly and leaves the shared ad flags untouched, unlike dismissal.
-        AdUtils.openActivity(owner.activity, owner.targetClass);
+        AdUtils.openActivity(owner.outer, owner.targetActivity);
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
         // Resets the shared ad flags, then opens targetClass on the UI thread.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.outer.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                AdUtils.openActivity(owner.activity, owner.targetClass);
+                AdUtils.openActivity(owner.outer, owner.targetActivity);
             }
         });
 

@@ -11,7 +11,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettin
 
 import org.json.JSONObject;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 
 public class ConfigResponseListener implements Response.Listener {
 
@@ -36,7 +36,7 @@ public class ConfigResponseListener implements Response.Listener {
 
             // Parse JSON response
             new GVSettingModel();
-            GVSettingModel data1 = new JsonConverter().parse(result, GVSettingModel.class);
+            GVSettingModel data1 = new Gson().fromJson(result, GVSettingModel.class);
 
             // The shared list is refilled with only items whose isShow is true, and that list
             // replaces the parsed one before saving.

@@ -73,7 +73,7 @@ public class CountryAdapter extends ArrayAdapter<CountryInfo> {
             }
 
             String nameCode;
-            if (picker.x) {
+            if (picker.isHideNameCode()) {
                 nameCode = name;
             } else {
                 nameCode = context.getString(R.string.country_name_and_code, name, iso);
@@ -81,7 +81,7 @@ public class CountryAdapter extends ArrayAdapter<CountryInfo> {
 
             holder.nameView.setText(nameCode);
             // When hidden, the code view keeps whatever text it had.
-            if (picker.H) {
+            if (picker.isHidePhoneCode()) {
                 holder.codeView.setVisibility(View.GONE);
             } else {
                 holder.codeView.setText(context.getString(R.string.phone_code, country.phoneCode));

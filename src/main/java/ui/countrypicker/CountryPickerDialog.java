@@ -93,10 +93,10 @@ public class CountryPickerDialog extends Dialog {
             searchField.setHintTextColor(hintTextColor);
         }
 
-        picker.e();
-        picker.f();
+        picker.refreshCustomMasterList();
+        picker.refreshPreferredCountries();
 
-        picker.e();
+        picker.refreshCustomMasterList();
         // Custom countries replace the full list only when non-empty. An empty or null list falls
         // back to all countries.
         allCountries = picker.getCustomCountries() != null && picker.getCustomCountries().size() > 0
@@ -109,7 +109,7 @@ public class CountryPickerDialog extends Dialog {
         final ListView listView = countryList;
         adapter = new CountryAdapter(getContext(), filteredCountries, picker);
         // When picker.z is false, the list height wraps its content.
-        if (!picker.z) {
+        if (!picker.isSelectionDialogShowSearch()) {
             RelativeLayout.LayoutParams lp
                     = (RelativeLayout.LayoutParams) listView.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -120,11 +120,11 @@ public class CountryPickerDialog extends Dialog {
         inputManager = (InputMethodManager) picker.getContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
 
-        if (picker.z) {
+        if (picker.isSelectionDialogShowSearch()) {
             if (searchField != null) {
                 searchField.addTextChangedListener(new SearchTextWatcher(this));
 
-                if (picker.E && inputManager != null) {
+                if (picker.isKeyboardAutoPopOnSearch() && inputManager != null) {
                     inputManager.toggleSoftInput(
                             InputMethodManager.SHOW_FORCED, 0);
                 }

@@ -17,10 +17,10 @@ public class PickerClickListener implements View.OnClickListener {
         if (picker.isClickable()) {
             // Created on the first click and reused, so its views and search text persist between
             // openings.
-            if (picker.G == null) {
-                picker.G = new CountryPickerDialog(picker);
+            if (picker.mCountryCodeDialog == null) {
+                picker.mCountryCodeDialog = new CountryPickerDialog(picker);
             }
-            picker.G.show();
+            picker.mCountryCodeDialog.show();
         }
     }
 

@@ -29,13 +29,13 @@ public class ChatStyleRetryAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad was dismissed.");
         // On dismissal, the counters are cleared before navigating, on the UI thread, so the next
         // click starts counting from zero.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.chatStyleActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                AdUtils.openActivity(owner.activity, owner.targetClass);
+                AdUtils.openActivity(owner.chatStyleActivity, owner.targetClass);
             }
         });
     }
@@ -45,13 +45,13 @@ public class ChatStyleRetryAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         // On failure, the target opens directly. The counters are not reset and there is no dialog
         // to close.
-        AdUtils.openActivity(owner.activity, owner.targetClass);
+        AdUtils.openActivity(owner.chatStyleActivity, owner.targetClass);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Cleared once the ad shows, so the same interstitial is not shown twice.
-        owner.activity.interstitialAd = null;
+        owner.chatStyleActivity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -26,13 +26,13 @@ public class EmojisAdListener extends FullScreenContentCallback {
          Log.d("TAG", "The ad was dismissed.");
         // On dismissal, the reset and openScreen run together on the UI thread, counters first.
         // Both start_admob and btn_click return to zero, so the click thresholds start over.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.outerActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                owner.activity.openScreen(owner.activity,
+                owner.outerActivity.openScreen(owner.outerActivity,
                         owner.targetClass, owner.requestCode);
             }
         });
@@ -45,7 +45,7 @@ public class EmojisAdListener extends FullScreenContentCallback {
         // On failure, the counters stay as they are. The dialog is closed before handing over, and
         // showInterstitialThenOpen receives the same target and request code.
         owner.dialog.dismiss();
-        owner.activity.showInterstitialThenOpen(owner.targetClass, owner.requestCode);
+        owner.outerActivity.showInterstitialThenOpen(owner.targetClass, owner.requestCode);
     }
 
     @Override
@@ -53,7 +53,7 @@ public class EmojisAdListener extends FullScreenContentCallback {
         // Called when fullscreen content is shown.
         // Make sure to set your reference to null so you don't
         // show it a second time.
-        owner.activity.interstitialAd = null;
+        owner.outerActivity.interstitialAd = null;
          Log.d("TAG", "The ad was shown.");
     }
 }

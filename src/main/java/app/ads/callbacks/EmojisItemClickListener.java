@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.CategoryLoader;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVEmojisActivity.CategoryLoader;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVEmojiDetailsActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;

@@ -26,13 +26,13 @@ public class EmojisRetryAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad was dismissed.");
         // On dismissal, the counters are cleared on the UI thread before openScreen, so the
         // thresholds start over from zero.
-        owner.activity.runOnUiThread(new Runnable() {
+        owner.outerActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                owner.activity.openScreen(owner.activity,
+                owner.outerActivity.openScreen(owner.outerActivity,
                         owner.targetClass, owner.requestCode);
             }
         });
@@ -44,7 +44,7 @@ public class EmojisRetryAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         // On failure, the target opens directly with the same request code. The counters are not
         // reset and no dialog is involved.
-        owner.activity.openScreen(owner.activity, owner.targetClass, owner.requestCode);
+        owner.outerActivity.openScreen(owner.outerActivity, owner.targetClass, owner.requestCode);
     }
 
     @Override
@@ -52,7 +52,7 @@ public class EmojisRetryAdListener extends FullScreenContentCallback {
         // Called when fullscreen content is shown.
         // Make sure to set your reference to null so you don't
         // show it a second time.
-        owner.activity.interstitialAd = null;
+        owner.outerActivity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVStylishTextActivity.AdRetryContext;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.AdRetryContext;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 /**
@@ -28,7 +28,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                host.activity.navigate(host.targetClass, host.requestCode);
+                host.activity.navigate(host.targetClass, host.action);
             }
         });
     }
@@ -38,7 +38,7 @@ public class FullScreenAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         // Unlike dismissal, this leaves the counters as they are and calls navigate directly, not
         // through runOnUiThread.
-        host.activity.navigate(host.targetClass, host.requestCode);
+        host.activity.navigate(host.targetClass, host.action);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_
 
 /** Interstitial callback for the number screen: resets the ad counters and
  *  opens the target screen when the ad is dismissed, or dismisses the dialog
- *  and hands over to {@code showInterstitialThenOpen} when it fails to show.
+ *  and hands over to {@code showSecondInterstitial} when it fails to show.
  *
  * @see DialogAdLoadCallback
  */
@@ -24,7 +24,7 @@ public class NumberAdListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
-        // On dismissal, the reset and openScreen run together on the UI thread, counters first.
+        // On dismissal, the reset and navigate run together on the UI thread, counters first.
         // Both start_admob and btn_click return to zero, so the click thresholds start over.
         owner.activity.runOnUiThread(new Runnable() {
             @Override
@@ -32,8 +32,8 @@ public class NumberAdListener extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                owner.activity.openScreen(owner.activity,
-                        owner.targetClass, owner.requestCode);
+                owner.activity.navigate(owner.activity,
+                        owner.targetClass, owner.mode);
             }
         });
     }
@@ -43,9 +43,9 @@ public class NumberAdListener extends FullScreenContentCallback {
         // Called when fullscreen content failed to show.
         Log.d("TAG", "The ad failed to show.");
         // On failure, the counters stay as they are. The dialog is closed before handing over, and
-        // showInterstitialThenOpen receives the same target and request code.
+        // showSecondInterstitial receives the same target and request code.
         owner.dialog.dismiss();
-        owner.activity.showInterstitialThenOpen(owner.targetClass, owner.requestCode);
+        owner.activity.showSecondInterstitial(owner.targetClass, owner.mode);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVNumberDetailsActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVNumberStylesTask;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVNumberActivity.GVNumberStylesTask;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
@@ -28,7 +28,7 @@ public class NumberItemClickListener implements RecyclerViewClickHelper.OnItemCl
     @Override
     public void onItemClick(RecyclerView parent, int position, View v) {
         // The position is stored before anything opens, whichever path is taken below.
-        owner.activity.selectedPosition = position;
+        owner.activity.position = position;
         // Counted before the check, so with a click count of 3 the third click after a reset shows
         // the interstitial.
         GVMinfo_constant.btn_click++;
@@ -36,9 +36,9 @@ public class NumberItemClickListener implements RecyclerViewClickHelper.OnItemCl
         // reaching the click count.
         if (GVMinfo_constant.start_admob >= GVAds_constant.getAD_SECOND(owner.activity)
                 || GVMinfo_constant.btn_click >= AdUtils.getAdsClickCount(owner.activity)) {
-            owner.activity.showLoadingInterstitial(GVNumberDetailsActivity.class, 1);
+            owner.activity.showFirstInterstitial(GVNumberDetailsActivity.class, 1);
         } else {
-            owner.activity.openScreen(owner.activity, GVNumberDetailsActivity.class, 1);
+            owner.activity.navigate(owner.activity, GVNumberDetailsActivity.class, 1);
         }
     }
 }

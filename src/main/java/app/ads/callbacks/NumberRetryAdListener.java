@@ -4,27 +4,27 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.NumberRetryPendingAction;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.FallbackAdLoadCallback;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 /** Interstitial callback for the number screen without a dialog: opens the
- *  target screen through {@code openScreen} whether the ad was dismissed or
+ *  target screen through {@code navigate} whether the ad was dismissed or
  *  failed to show.
  *
- * @see NumberRetryPendingAction
+ * @see FallbackAdLoadCallback
  */
 public class NumberRetryAdListener extends FullScreenContentCallback {
 
-    public final NumberRetryPendingAction owner;
+    public final FallbackAdLoadCallback owner;
 
-    public NumberRetryAdListener(NumberRetryPendingAction owner) {
+    public NumberRetryAdListener(FallbackAdLoadCallback owner) {
         this.owner = owner;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
-        // On dismissal, the counters are cleared on the UI thread before openScreen, so the
+        // On dismissal, the counters are cleared on the UI thread before navigate, so the
         // thresholds start over from zero.
         owner.activity.runOnUiThread(new Runnable() {
             @Override
@@ -32,8 +32,8 @@ public class NumberRetryAdListener extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                owner.activity.openScreen(owner.activity,
-                        owner.targetClass, owner.requestCode);
+                owner.activity.navigate(owner.activity,
+                        owner.targetClass, owner.mode);
             }
         });
     }
@@ -44,7 +44,7 @@ public class NumberRetryAdListener extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
          // On failure, the target opens directly with the same request code. The counters are not
          // reset and no dialog is involved.
-         owner.activity.openScreen(owner.activity, owner.targetClass, owner.requestCode);
+         owner.activity.navigate(owner.activity, owner.targetClass, owner.mode);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_
 
 /** Interstitial callback for the stylish text screen: resets the ad counters
  *  and opens the target screen when the ad is dismissed, or dismisses the
- *  dialog and hands over to {@code showInterstitialThenOpen} when it fails to show.
+ *  dialog and hands over to {@code navigateWithSecondAd} when it fails to show.
  *
  * @see StylishTextPendingAction
  */
@@ -32,7 +32,7 @@ public class StylishTextAdListener extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                owner.activity.openScreen(owner.targetClass, owner.requestCode);
+                owner.activity.navigate(owner.targetClass, owner.action);
             }
         });
     }
@@ -41,9 +41,9 @@ public class StylishTextAdListener extends FullScreenContentCallback {
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
         // On failure, the counters are left unchanged. The dialog is closed before
-        // showInterstitialThenOpen takes over with the same target and request code.
+        // navigateWithSecondAd takes over with the same target and request code.
         owner.dialog.dismiss();
-        owner.activity.showInterstitialThenOpen(owner.targetClass, owner.requestCode);
+        owner.activity.navigateWithSecondAd(owner.targetClass, owner.action);
     }
 
     @Override

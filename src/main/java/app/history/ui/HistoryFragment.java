@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads2.AdUtils;
 import app.callbacks.DownloadCallback;
 import app.status.gallery.FileListAdapter;
-import app.support.common.util.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
@@ -96,7 +96,7 @@ public class HistoryFragment extends Fragment implements DownloadCallback {
         File[] listAllFiles = root.listFiles();
         try {
             // If the folder is missing, listFiles returns null. The length check then throws and
-            // is caught, so visibility is left to the null check below.
+            // is caught, and the null check below shows the empty view.
             if (listAllFiles.length == 0) {
                 noDataLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
@@ -111,11 +111,11 @@ public class HistoryFragment extends Fragment implements DownloadCallback {
         }
         if (listAllFiles != null) {
             Log.d("FILELIST", "getAllFiles: " + "if");
-            recyclerView.setVisibility(View.VISIBLE);
 
         } else {
             Log.d("FILELIST", "getAllFiles:" + "else ");
             noDataLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
 
         try {

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVHome_Get_Set;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -96,19 +96,19 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // every bind.
                     videoViewHolder.soundNameView.setSelected(true);
                     videoViewHolder.descriptionView.setText(model.video_description);
-                    b_2.e(activity).k(model.profile_pic).b().j(activity.getResources().getDrawable(R.drawable.profile_image_placeholder)).B(videoViewHolder.userPicView);
+                    Glide.with(activity).load(model.profile_pic).centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.profile_image_placeholder)).into(videoViewHolder.userPicView);
                     model.sound_name.equals("null");
                 } else {
                     videoViewHolder.soundNameView.setText(model.sound_name);
                     videoViewHolder.soundNameView.setSelected(true);
                     videoViewHolder.descriptionView.setText(model.video_description);
-                    b_2.e(activity).k(model.profile_pic).b().j(activity.getResources().getDrawable(R.drawable.profile_image_placeholder)).B(videoViewHolder.userPicView);
+                    Glide.with(activity).load(model.profile_pic).centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.profile_image_placeholder)).into(videoViewHolder.userPicView);
 
                     if (model.sound_name == null || model.sound_name.equals("") || !model.sound_name.equals("null")) {
                         // On this path the model's sound_pic is overwritten with the profile
                         // picture before it is loaded.
                         model.sound_pic = model.profile_pic;
-                        b_2.e(activity).k(model.sound_pic).b().j(activity.getResources().getDrawable(R.drawable.ic_round_music)).B(videoViewHolder.soundImageView);
+                        Glide.with(activity).load(model.sound_pic).centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.ic_round_music)).into(videoViewHolder.soundImageView);
                         if (model.liked.equals("1")) {
                             videoViewHolder.likeImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_128));
                         } else {
@@ -122,7 +122,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         if (model.sound_pic.equals("")) {
                             model.sound_pic = "Null";
                         }
-                        b_2.e(activity).k(model.sound_pic).b().j(activity.getResources().getDrawable(R.drawable.ic_round_music)).B(videoViewHolder.soundImageView);
+                        Glide.with(activity).load(model.sound_pic).centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.ic_round_music)).into(videoViewHolder.soundImageView);
                         if (model.liked.equals("1")) {
 
                             videoViewHolder.likeImage.setImageDrawable(activity.getResources().getDrawable(R.drawable.icon_128));

@@ -10,7 +10,7 @@ public class AppConfig {
 
     public static String updateVideoViewUrl = "http://api.shortvideo.example/app_api/index.php?p=" + "updateVideoView" ;
     public static String likeDislikeUrl = "http://api.shortvideo.example/app_api/index.php?p=" + "likeDislikeVideo" ;
-    public final static String showAllVideosUrl = "http://api.shortvideo.example/app_api/index.php?p=" + "showAllVideos" ;
+    public static String showAllVideosUrl = "http://api.shortvideo.example/app_api/index.php?p=" + "showAllVideos" ;
     public static SharedPreferences preferences=null;
 
     public static String downloadFolder;

@@ -33,12 +33,12 @@ public class HomeLongPressTouchListener implements View.OnTouchListener {
                 super.onSingleTapUp(e);
                 // After a single tap, controlsVisible equals the result of this test, and s always
                 // gets the opposite value.
-                if (HomeScreen.connection.i()) {
+                if (HomeScreen.connection.getPlayWhenReady()) {
                     HomeScreen.controlsVisible = true;
-                    HomeScreen.controller.s(false);
+                    HomeScreen.controller.setPlayWhenReady(false);
                 } else {
                     HomeScreen.controlsVisible = false;
-                    HomeScreen.controller.s(true);
+                    HomeScreen.controller.setPlayWhenReady(true);
                 }
                 return true;
             }
@@ -47,9 +47,9 @@ public class HomeLongPressTouchListener implements View.OnTouchListener {
             public boolean onDoubleTap(MotionEvent e) {
                 // Only the false result changes state here; when the test is true, visibility is
                 // left as it was.
-                if (!HomeScreen.connection.i()) {
+                if (!HomeScreen.connection.getPlayWhenReady()) {
                     HomeScreen.controlsVisible = false;
-                    HomeScreen.controller.s(true);
+                    HomeScreen.controller.setPlayWhenReady(true);
                 }
                 // Double-tap actions need the is_login preference; when it is missing, only a
                 // toast is shown.

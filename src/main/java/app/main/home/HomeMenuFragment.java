@@ -17,7 +17,8 @@ import androidx.fragment.app.FragmentManager;
 import app.home.callback.AppConfig;
 import app.main.MainFragment;
 
-import c.o.b.e0;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.material.tabs.TabLayout;
@@ -63,21 +64,18 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
 
         // Inflated with a null parent, so the root's layout parameters from XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        TextView tv = (TextView) view.findViewById(com.karumi.dexter.R.id.text);
-        ImageView iv = (ImageView) view.findViewById(com.karumi.dexter.R.id.image);
+        TextView tv = (TextView) view.findViewById(R.id.text);
+        ImageView iv = (ImageView) view.findViewById(R.id.image);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.mirror_icon));
         tv.setText("Home");
         tv.setTextColor(context.getResources().getColor(R.color.white));
 
         // The adapter reports one page, so index 0 is the only tab.
-        tabLayout.g(0).e = view;
-        tabLayout.g(0).c();
+        tabLayout.getTabAt(0).setCustomView(view);
         // register the tab listener only once
         HomeTabSelectedListener listener = new HomeTabSelectedListener(this);
-        if (!tabLayout.N.contains(listener)) {
-            tabLayout.N.add(listener);
-        }
-        getActivity().getWindow().setNavigationBarColor(c.i.c.a.b(context, R.color.white));
+        tabLayout.addOnTabSelectedListener(listener);
+        getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(context, R.color.white));
 
         // The tab switch runs only for a launch intent whose action_type is "message" while
         // is_login is set, 1500 ms later.
@@ -97,11 +95,11 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
         }
     }
     /**
-     * One-page adapter: l returns a new HomeScreen for position 0 and null for any other position.
+     * One-page adapter: getItem returns a new HomeScreen for position 0 and null for any other position.
      */
-    public class HomeMenuPagerAdapter extends e0 {
+    public class HomeMenuPagerAdapter extends FragmentPagerAdapter {
         /**
-         * Holds the fragment currently instantiated at each position: f adds it and a removes it.
+         * Holds the fragment currently instantiated at each position: instantiateItem adds it and destroyItem removes it.
          */
         public SparseArray<Fragment> fragments = new SparseArray<>();
 
@@ -110,7 +108,7 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             Fragment fragment;
             switch (position) {
                 case 0:
@@ -124,23 +122,23 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
         }
 
         @Override
-        public Object f(ViewGroup container, int position) {
-            Object object = super.f(container, position);
-            // Stores whatever super.f returned; an object that is not a Fragment throws here.
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object object = super.instantiateItem(container, position);
+            // Stores whatever super.instantiateItem returned; an object that is not a Fragment throws here.
             fragments.put(position, (Fragment) object);
             return object;
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
-            // Removed before super.a, so the map never holds a fragment that is being torn down.
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            // Removed before super.destroyItem, so the map never holds a fragment that is being torn down.
             fragments.remove(position);
-            super.a(container, position, object);
+            super.destroyItem(container, position, object);
         }
 
         @Override
-        public int c() {
-            // Raising this count needs matching cases in l, which returns null past position 0.
+        public int getCount() {
+            // Raising this count needs matching cases in getItem, which returns null past position 0.
             return 1;
         }
     }

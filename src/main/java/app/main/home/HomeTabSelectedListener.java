@@ -5,12 +5,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.karumi.dexter.R;
+import androidx.core.content.ContextCompat;
+
+import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 
 /**
- * Reapplies each tab's custom view in b and c; a does nothing.
+ * Reapplies each tab's custom view on select and reselect; unselect does nothing.
  */
-public class HomeTabSelectedListener implements TabLayout.d_2{
+public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener{
     public final HomeMenuFragment menuFragment;
 
     public HomeTabSelectedListener(HomeMenuFragment fragment) {
@@ -18,32 +20,30 @@ public class HomeTabSelectedListener implements TabLayout.d_2{
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        View view = tab.e;
+        View view = tab.getCustomView();
         ImageView iv = (ImageView) view.findViewById(R.id.image);
         TextView tv = (TextView) view.findViewById(R.id.text);
-        // Only the tab whose d is 0 sets the navigation bar back to white.
-        if (tab.d == 0) {
-            menuFragment.getActivity().getWindow().setNavigationBarColor(c.i.c.a.b(menuFragment.context,
-                    com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R.color.white));
+        // Only the tab at position 0 sets the navigation bar back to white.
+        if (tab.getPosition() == 0) {
+            menuFragment.getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(menuFragment.context,
+                    R.color.white));
         }
-        tab.e = view;
-        tab.c();
+        tab.setCustomView(view);
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
-        View view = tab.e;
+        View view = tab.getCustomView();
         ImageView iv = (ImageView) view.findViewById(R.id.image);
         TextView tv = (TextView) view.findViewById(R.id.text);
-        tab.e = view;
-        tab.c();
+        tab.setCustomView(view);
     }
 }

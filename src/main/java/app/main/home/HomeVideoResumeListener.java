@@ -3,13 +3,13 @@ package app.main.home;
 /**
  * Ignores the id; like the other video listeners, it pauses the owner and then stops playback.
  */
-public class HomeVideoResumeListener implements d.o.a.a.b_2.b_3 {
+public class HomeVideoResumeListener implements VideoEventListener {
     public final HomeScreen owner;
     public HomeVideoResumeListener(HomeScreen owner) {
         this.owner = owner;
     }
     @Override
-    public void a(String id) {
+    public void onVideoEvent(String id) {
         owner.onPause();
         owner.stopPlayback();
     }

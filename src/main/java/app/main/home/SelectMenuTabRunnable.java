@@ -7,6 +7,6 @@ public class SelectMenuTabRunnable implements Runnable{
     @Override
     public void run() {
         // Reads the static tab layout when run, so the menu fragment's view must already exist.
-        HomeMenuFragment.tabLayout.g(1).a();
+        HomeMenuFragment.tabLayout.getTabAt(1).select();
     }
 }

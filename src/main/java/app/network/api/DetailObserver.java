@@ -2,32 +2,32 @@ package app.network.api;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVFullDetailModel;
 
-import f.b.f_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Passes every event it receives on to the wrapped listener, unchanged.
  */
-public class DetailObserver implements f_2 {
-    public final f.b.n.a subscriber;
+public class DetailObserver implements Observer<GVFullDetailModel> {
+    public final DisposableObserver<GVFullDetailModel> subscriber;
 
-    public DetailObserver(StoryApiClient client, f.b.n.a storyListener) {
+    public DetailObserver(StoryApiClient client, DisposableObserver<GVFullDetailModel> storyListener) {
         this.subscriber = storyListener;
     }
 
     @Override
-    public void a(f.b.j.b_2 disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public void e(Object o) {
-        // Throws ClassCastException if the item is not a GVFullDetailModel.
-        GVFullDetailModel model = (GVFullDetailModel) o;
-        this.subscriber.e(model);
+    public void onNext(GVFullDetailModel model) {
+        this.subscriber.onNext(model);
     }
 
     @Override
-    public void b(Throwable e) {
-        this.subscriber.b(e);
+    public void onError(Throwable e) {
+        this.subscriber.onError(e);
     }
 
     @Override

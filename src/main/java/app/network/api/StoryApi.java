@@ -3,11 +3,11 @@ package app.network.api;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVFullDetailModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVStoryModel;
 
-import f.b.d_2;
+import io.reactivex.Observable;
 
-import n.w.f_2;
-import n.w.i_2;
-import n.w.x;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Url;
 
 /**
  * Both calls take the full request target as url. The auth and agent strings go with each request
@@ -15,9 +15,9 @@ import n.w.x;
  */
 public interface StoryApi {
 
-    @f_2
-    d_2<GVFullDetailModel> fetchFullDetail(@x String url, @i_2("Cookie") String auth, @i_2("User-Agent") String agent);
+    @GET
+    Observable<GVFullDetailModel> fetchFullDetail(@Url String url, @Header("Cookie") String auth, @Header("User-Agent") String agent);
 
-    @f_2
-    d_2<GVStoryModel> fetchStory(@x String url, @i_2("Cookie") String auth, @i_2("User-Agent") String agent);
+    @GET
+    Observable<GVStoryModel> fetchStory(@Url String url, @Header("Cookie") String auth, @Header("User-Agent") String agent);
 }

@@ -61,7 +61,7 @@ public class DownloadClickListener
 
                     getPreviewImage().
 
-                    b("uri").a();
+                    get("uri").getAsString();
 
             str = StatusSaverUtils.facebookPath;
             StringBuilder fb = new StringBuilder();

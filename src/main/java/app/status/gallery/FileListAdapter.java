@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 
 import app.callbacks.DownloadCallback;
@@ -66,8 +67,8 @@ public class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 fileViewHolder.playIcon.setVisibility(View.GONE);
             }
-            d.d.a.b_2.f(this.context).
-                    k(file.getPath()).B((ImageView) fileViewHolder.thumbnail);
+            Glide.with(this.context).
+                    load(file.getPath()).into((ImageView) fileViewHolder.thumbnail);
 
         } catch (Exception e) {
           String TAG = "DEVTAG";

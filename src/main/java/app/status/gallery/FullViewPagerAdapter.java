@@ -10,8 +10,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
 
 import app.tools.clipboard.StatusSaverUtils;
+
+import com.bumptech.glide.Glide;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
@@ -23,7 +26,7 @@ import java.util.ArrayList;
 /**
  * Full-screen pager over saved files, with play, share and delete buttons on each page.
  */
-public class FullViewPagerAdapter extends c.d0.a.a {
+public class FullViewPagerAdapter extends PagerAdapter {
 
     public Context context;
     public GVFullViewActivity activity;
@@ -39,28 +42,28 @@ public class FullViewPagerAdapter extends c.d0.a.a {
 
     // number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return files.size();
     }
 
     // whether the page view belongs to the given key object
     @Override
-    public boolean g(@NonNull View view, @NonNull Object object) {
-        // f returns the page view itself as its key, so the key and the view are compared
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        // instantiateItem returns the page view itself as its key, so the key and the view are compared
         // directly.
         return view.equals(object);
     }
 
     // removes a page
     @Override
-    public void a(@NonNull ViewGroup container, int position, @NonNull Object object) {
-        // Relies on the key being the page view returned by f.
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        // Relies on the key being the page view returned by instantiateItem.
         container.removeView((View) object);
     }
 
     // creates the page for the given position
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View view = inflater.inflate(R.layout.slidingimages_layout, container, false);
 
         final ImageView playBtn = (ImageView) view.findViewById(R.id.im_vpPlay);
@@ -68,11 +71,11 @@ public class FullViewPagerAdapter extends c.d0.a.a {
         final ImageView deleteButton = (ImageView) view.findViewById(R.id.im_delete);
         View image = view.findViewById(R.id.im_fullViewImage);
 
-        d.d.a.b_2.f(this.context).
-                k(files.
+        Glide.with(this.context).
+                load(files.
                         get(position).
                         getPath())
-                .B((ImageView) image);
+                .into((ImageView) image);
 
         // Index 0 puts the new page at the start of the container's children.
         container.addView(view, 0);
@@ -124,16 +127,16 @@ public class FullViewPagerAdapter extends c.d0.a.a {
 
     // POSITION_NONE
     @Override
-    public int d(@NonNull Object object) {
+    public int getItemPosition(@NonNull Object object) {
         // Reporting every page as gone makes the pager rebuild all pages on a data change, so
         // pages and captured positions match the list after a removal.
         return -2;
     }
 
-    @Override public void h(@Nullable Parcelable state, @Nullable ClassLoader loader) {}
+    @Override public void restoreState(@Nullable Parcelable state, @Nullable ClassLoader loader) {}
 
     @Nullable
-    @Override public Parcelable i() {
+    @Override public Parcelable saveState() {
         return null;
     }
 

@@ -38,7 +38,7 @@ public class ImageOpenClickListener implements View.OnClickListener {
 
                         getPreviewImage().
 
-                        b("uri").a());
+                        get("uri").getAsString());
 
         this.StoryListAdapter.context.startActivity(intent);
     }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GV;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVCandidatesModel;
@@ -58,7 +59,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
                 postViewHolder.thumbnail.setOnClickListener(new ImageShareClickListener(this, post));
             }
             // The thumbnail always comes from the first image candidate, videos included.
-            d.d.a.b_2.f(this.context).k(((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl()).B(postViewHolder.thumbnail);
+            Glide.with(this.context).load(((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl()).into(postViewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
@@ -72,11 +73,11 @@ public class StoryListAdapter extends RecyclerView.Adapter {
             // Set for every row, but reachable only when the icon is visible, which is for videos.
             storyViewHolder.playIcon.setOnClickListener(new VideoOpenClickListener(this, node));
             // load the preview image into the thumbnail
-            d.d.a.b_2.f(this.context).
-                    k(((GVMediaModel) node.getNodeDataModel()
+            Glide.with(this.context).
+                    load(((GVMediaModel) node.getNodeDataModel()
                             .getAttachmentsList().get(0)).getMediaDataModel().
                                     getPreviewImage().
-                                    b("uri").a()).E(0.2F).B((ImageView) storyViewHolder.thumbnail);
+                                    get("uri").getAsString()).thumbnail(0.2F).into((ImageView) storyViewHolder.thumbnail);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -7,12 +7,12 @@ import androidx.fragment.app.FragmentManager;
 
 import app.ui.gallery.FacebookFilesFragment;
 import app.ui.gallery.InstaFilesFragment;
-import c.o.b.e0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
  * Two-page pager: page 0 shows InstaFilesFragment and page 1 shows FacebookFilesFragment.
  */
-public class StoryPagerAdapter extends e0 {
+public class StoryPagerAdapter extends FragmentPagerAdapter {
 
     public int pageCount;
 
@@ -23,13 +23,13 @@ public class StoryPagerAdapter extends e0 {
 
     // number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return pageCount;
     }
 
     // fragment shown on the given page
     @Override
-    public Fragment l(int position) {
+    public Fragment getItem(int position) {
         if (position == 0) {
             return new InstaFilesFragment();
         }

@@ -1,6 +1,7 @@
 package app.status.gallery;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVTrayModel;
 
@@ -18,7 +20,7 @@ import java.util.ArrayList;
 import app.callbacks.ItemClickListener;
 
 /**
- * One row per tray in users. Tapping a row's story layout goes to a UserClickListener made with
+ * One row per tray in users. Tapping a row's story layout goes to a TrayClickListener made with
  * this adapter and the row's position.
  */
 public class StoryUserAdapter extends RecyclerView.Adapter{
@@ -57,7 +59,7 @@ public class StoryUserAdapter extends RecyclerView.Adapter{
 
     @Override
     public UserViewHolder onCreateViewHolder(ViewGroup parent, int itemType) {
-        View v = d.b.a.a.a.x(parent,R.layout.item_user_list, parent, false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_user_list, parent, false);
         return new UserViewHolder(v);
     }
 
@@ -67,9 +69,9 @@ public class StoryUserAdapter extends RecyclerView.Adapter{
         UserViewHolder userViewHolder = (UserViewHolder) holder;
         userViewHolder.realName.setText(this.users.get(position).getUser().getFull_name());
 
-        d.d.a.b_2.f(this.context).k(this.users.get(position).getUser().getProfile_pic_url()).E(0.2f).B(userViewHolder.profileImage);
+        Glide.with(this.context).load(this.users.get(position).getUser().getProfile_pic_url()).thumbnail(0.2f).into(userViewHolder.profileImage);
         // Each bind sets a new click listener, so a recycled view reports the position it was last
         // bound to, not the one it was created for.
-        userViewHolder.storyLayout.setOnClickListener(new UserClickListener(this, position));
+        userViewHolder.storyLayout.setOnClickListener(new TrayClickListener(this, position));
     }
 }

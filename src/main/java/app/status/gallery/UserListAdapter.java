@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
+import com.google.gson.JsonElement;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
 import app.callbacks.ItemClickListener;
-
-import d.h.e.a0.q;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -50,11 +51,11 @@ public class UserListAdapter extends RecyclerView.Adapter {
 
         // The name comes from the story bucket owner, but the picture below comes from getOwner(),
         // a separate object.
-        userViewHolder.realName.setText(node.getNodeDataModel().getStory_bucket_owner().b("name").a());
-        d.d.a.i_2 loader = d.d.a.b_2.f(this.context);
+        userViewHolder.realName.setText(node.getNodeDataModel().getStory_bucket_owner().get("name").getAsString());
+        RequestManager loader = Glide.with(this.context);
         // the owner's "profile_picture" entry, if present
-        q.e_2 pictureNode = node.getNodeDataModel().getOwner().a.c("profile_picture");
-        loader.k(((d.h.e.q) (pictureNode != null ? pictureNode.l : null)).b("uri").a()).E(0.2F).B(userViewHolder.profileImage);
+        JsonElement pictureNode = node.getNodeDataModel().getOwner().get("profile_picture");
+        loader.load(pictureNode.getAsJsonObject().get("uri").getAsString()).thumbnail(0.2F).into(userViewHolder.profileImage);
 
         // The position is fixed at bind time, while the node itself is read when the row is
         // clicked.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.GVDownload_MainActivity.AdLoadOpenCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.AdLoadOpenCallback;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 import app.ads2.AdUtils;
@@ -25,14 +25,14 @@ public class DownloadAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad was dismissed.");
         // Zeroing start_admob and btn_click restarts both limits that ToolClickListener checks
         // before the next ad.
-        this.holder.activity.runOnUiThread(new Runnable() {
+        this.holder.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
                 AdLoadOpenCallback adLoadOpenCallback = DownloadAdCallback.this.holder;
-                AdUtils.openActivity(adLoadOpenCallback.activity, adLoadOpenCallback.target);
+                AdUtils.openActivity(adLoadOpenCallback.mainActivity, adLoadOpenCallback.targetClass);
             }
         });
     }
@@ -43,13 +43,13 @@ public class DownloadAdCallback extends FullScreenContentCallback {
         // The dialog is closed first so it does not stay over the next screen.
         this.holder.dialog.dismiss();
         AdLoadOpenCallback adLoadOpenCallback = this.holder;
-        adLoadOpenCallback.activity.continueWithoutAd(adLoadOpenCallback.target);
+        adLoadOpenCallback.mainActivity.launchActivity(adLoadOpenCallback.targetClass);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Cleared once shown, so this ad object is not shown a second time.
-        this.holder.activity.interstitialAd = null;
+        this.holder.mainActivity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

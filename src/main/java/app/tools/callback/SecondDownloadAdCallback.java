@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.GVDownload_MainActivity.AdLoadOpenCallbackNoDialog;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.AdLoadOpenCallbackNoDialog;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 import app.ads2.AdUtils;
@@ -25,14 +25,14 @@ public class SecondDownloadAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad was dismissed.");
         // Counters are reset on the UI thread before opening, so the next tap starts counting from
         // zero.
-        this.holder.activity.runOnUiThread(new Runnable() {
+        this.holder.mainActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
                 AdLoadOpenCallbackNoDialog adLoadOpenCallbackNoDialog = SecondDownloadAdCallback.this.holder;
-                AdUtils.openActivity(adLoadOpenCallbackNoDialog.activity, adLoadOpenCallbackNoDialog.target);
+                AdUtils.openActivity(adLoadOpenCallbackNoDialog.mainActivity, adLoadOpenCallbackNoDialog.targetClass);
             }
         });
     }
@@ -43,13 +43,13 @@ public class SecondDownloadAdCallback extends FullScreenContentCallback {
         AdLoadOpenCallbackNoDialog adLoadOpenCallbackNoDialog = this.holder;
         // Unlike dismissal, a failed show leaves isintertial_loaded, start_admob and btn_click
         // unchanged, so the next tap may try an ad again.
-        AdUtils.openActivity(adLoadOpenCallbackNoDialog.activity, adLoadOpenCallbackNoDialog.target);
+        AdUtils.openActivity(adLoadOpenCallbackNoDialog.mainActivity, adLoadOpenCallbackNoDialog.targetClass);
     }
 
     @Override
     public void onAdShowedFullScreenContent() {
         // Cleared once shown, so the same ad is not reused.
-        this.holder.activity.interstitialAd = null;
+        this.holder.mainActivity.interstitialAd = null;
         Log.d("TAG", "The ad was shown.");
     }
 }

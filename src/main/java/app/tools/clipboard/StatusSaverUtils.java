@@ -203,7 +203,7 @@ public class StatusSaverUtils {
     }
 
     public static void shareVideo(Context context, String string2) {
-        Uri uri = Uri.parse((String)string2);
+        Uri uri = Uri.fromFile(new File(string2));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -212,6 +212,19 @@ public class StatusSaverUtils {
             // Only ActivityNotFoundException is caught here. Any other exception reaches the
             // caller.
             context.startActivity(Intent.createChooser(intent, "Share Video using"));
+        }
+        catch (ActivityNotFoundException activityNotFoundException) {
+            Toast.makeText(context, context.getResources().getString(R.string.no_app_installed), Toast.LENGTH_LONG).show();
+        }
+    }
+
+    /** Opens the file at path in a viewer app for its type; a toast when there is none. */
+    public static void openMedia(Context context, String path, boolean isVideo) {
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setDataAndType(Uri.fromFile(new File(path)), isVideo ? "video/*" : "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            context.startActivity(intent);
         }
         catch (ActivityNotFoundException activityNotFoundException) {
             Toast.makeText(context, context.getResources().getString(R.string.no_app_installed), Toast.LENGTH_LONG).show();

@@ -69,8 +69,8 @@ public class ToolClickListener implements View.OnClickListener {
         GVMinfo_constant.btn_click++;
         // Show an ad first once the ad timer or the click counter has reached its limit
         if (GVMinfo_constant.start_admob >= GVAds_constant.getAD_SECOND(activity)
-                || GVMinfo_constant.btn_click >= AdUtils.getClickInterval(activity)) {
-            activity.showAdAndOpen(target);
+                || GVMinfo_constant.btn_click >= AdUtils.getAdsClickCount(activity)) {
+            activity.navigateWithFirstAd(target);
             return;
         }
         AdUtils.openActivity(activity, target);

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 
 /**
- * Each row shows the text, the separator, then the text reversed. Copy and share each act on a
- * different part.
+ * Each row shows the text, the separator, then the text reversed. Copy and share act on the row.
  */
 public class TextPreviewAdapter extends RecyclerView.Adapter {
 
@@ -47,9 +46,8 @@ public class TextPreviewAdapter extends RecyclerView.Adapter {
         combined.append(builder.reverse().toString());
 
         viewHolder.previewText.setText(combined.toString());
-        // By now builder holds only the reversed text. For "abc", the row shows "abcPreviewcba",
-        // copy gives "cba", and share gives "abcPreviewcba" plus the link.
-        viewHolder.copyIcon.setOnClickListener(new PreviewCopyListener(this, builder));
+        // For "abc", the row shows "abcPreviewcba"; copy gives it, and share gives it plus the link.
+        viewHolder.copyIcon.setOnClickListener(new PreviewCopyListener(this, combined));
         viewHolder.shareIcon.setOnClickListener(new PreviewShareListener(this, combined));
     }
 

@@ -47,8 +47,8 @@ public class WordOrderAdapter extends RecyclerView.Adapter
         // setText is skipped, and the view keeps whatever text it had.
         try
         {
-            // One field shared by all rows. Each bind replaces it, and the copy and share
-            // listeners read it when clicked.
+            // One field shared by all rows. Each bind replaces it; the copy and share listeners
+            // made below keep this row's builder.
             builder = new StringBuilder();
             // Splitting on a single space means two spaces in a row give an empty word, which
             // still takes an index.

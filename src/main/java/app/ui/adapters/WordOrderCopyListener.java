@@ -6,19 +6,20 @@ import android.view.View;
 import android.widget.Toast;
 
 /**
- * Copies the adapter's builder field as it is at click time. Each bind puts a new builder in that
- * field.
+ * Copies the builder the adapter held when this row was bound.
  */
 public class WordOrderCopyListener implements View.OnClickListener {
     public final WordOrderAdapter adapter;
+    public final StringBuilder builder;
 
     public WordOrderCopyListener(WordOrderAdapter adapter) {
         this.adapter = adapter;
+        this.builder = adapter.builder;
     }
 
     @Override
     public void onClick(View v) {
-        ((ClipboardManager) adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", adapter.builder.toString()));
+        ((ClipboardManager) adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", builder.toString()));
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(adapter.context, "Copy to Clipboard..", 0).show();
     }

@@ -1,6 +1,7 @@
 package app.ui.gallery;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -21,7 +22,6 @@ import app.status.gallery.FileListAdapter;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVceation.GVMY_Creation_Activity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public class FacebookFilesFragment extends Fragment implements DownloadCallback 
     public RecyclerView recyclerView;
     public ArrayList<File> files;
     public RelativeLayout emptyView;
-    public GVMY_Creation_Activity hostActivity;
+    public Activity hostActivity;
     private static final String ARG_PARAM1 = "m";
 
     public FacebookFilesFragment() {
@@ -44,9 +44,8 @@ public class FacebookFilesFragment extends Fragment implements DownloadCallback 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The cast throws if the host is not GVMY_Creation_Activity, so this fragment works only
-        // inside that activity.
-        hostActivity = (GVMY_Creation_Activity) context;
+        // Any activity can host this page (the gallery screen and the story gallery do).
+        hostActivity = (Activity) context;
     }
 
     @Override
@@ -105,15 +104,14 @@ public class FacebookFilesFragment extends Fragment implements DownloadCallback 
 
         if (listFile != null) {
             Log.d("ANNPP", "getAllFiles: if");
-            recyclerView.setVisibility(View.VISIBLE);
-            // The grid and a fresh adapter are set on every pass, so the last adapter holds all
-            // files. Order follows listFiles, which is not guaranteed.
+            // A fresh adapter is set after every load, so an emptied folder leaves no stale
+            // list. Order follows listFiles, which is not guaranteed.
             for (File file1 : listFile) {
                 files.add(file1);
-                recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
-                FileListAdapter fileListAdapter = new FileListAdapter(hostActivity, files, this);
-                recyclerView.setAdapter(fileListAdapter);
             }
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
+            FileListAdapter fileListAdapter = new FileListAdapter(hostActivity, files, this);
+            recyclerView.setAdapter(fileListAdapter);
         }
 
     }
@@ -135,7 +133,7 @@ public class FacebookFilesFragment extends Fragment implements DownloadCallback 
 
         // Reloads on every resume, so files saved while away appear. The host is taken from
         // getActivity first.
-        hostActivity = (GVMY_Creation_Activity) getActivity();
+        hostActivity = getActivity();
 
         try {
 

@@ -1,6 +1,7 @@
 package app.ui.gallery;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +21,6 @@ import app.status.gallery.FileListAdapter;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVceation.GVMY_Creation_Activity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
     public RecyclerView recyclerView;
     public ArrayList<File> files;
     public RelativeLayout emptyView;
-    public GVMY_Creation_Activity hostActivity;
+    public Activity hostActivity;
     private static final String ARG_PARAM1 = "m";
 
 
@@ -47,7 +47,7 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        hostActivity = (GVMY_Creation_Activity) context;
+        hostActivity = (Activity) context;
     }
 
     @Override
@@ -90,9 +90,8 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
         File files1 = new File(Environment.getExternalStorageDirectory() + "/Download/Status_Saver/Insta/");
         File[] listFile = files1.listFiles();
 
-        // An empty folder shows the empty view. A null array from listFiles throws here, and the
-        // caller ignores it.
-        if (listFile.length==0){
+        // An empty or missing folder shows the empty view.
+        if (listFile == null || listFile.length==0){
             emptyView.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             Log.d("ABHHHIII", "if: ");
@@ -110,7 +109,6 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
 
         if (listFile != null) {
             Log.d("ANNPP", "getAllFiles: if");
-            recyclerView.setVisibility(View.VISIBLE);
             // Unlike the other folder view, the adapter is set before the loop adds the files to
             // files.
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
@@ -138,7 +136,7 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
     public void onResume() {
         super.onResume();
         // Reloads on every resume, after refreshing the host from getActivity. Errors are ignored.
-        hostActivity = (GVMY_Creation_Activity) getActivity();
+        hostActivity = getActivity();
         try {
 
             loadFiles();

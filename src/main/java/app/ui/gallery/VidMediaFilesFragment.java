@@ -86,14 +86,15 @@ public class VidMediaFilesFragment extends Fragment implements DownloadCallback 
 
         File[] vidListFile = vidfiles.listFiles();
 
-        // A null array, meaning a missing path or not a directory, shows the empty view. A
-        // non-null array only makes the list visible, even if it is empty.
-        if (vidListFile != null) {
+        // A missing or empty folder shows the empty view; files show the list.
+        if (vidListFile != null && vidListFile.length > 0) {
             Log.d("ANNPP", "getAllFiles: if");
             recyclerView.setVisibility(View.VISIBLE);
+            emptyView.setVisibility(View.GONE);
         } else {
             Log.d("ANNPP", "getAllFiles:else ");
             emptyView.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
         }
 
 

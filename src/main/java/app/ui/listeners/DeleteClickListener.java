@@ -3,7 +3,7 @@ package app.ui.listeners;
 import android.content.DialogInterface;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
@@ -20,7 +20,7 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        c.b.c.h_2.a builder = new c.b.c.h_2.a(activity.activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity.activity);
         String yesString = activity.getResources().getString(R.string.yes);
         DialogInterface.OnClickListener yesClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -33,9 +33,7 @@ public class DeleteClickListener implements View.OnClickListener {
                 }
             }
         };
-        AlertController.b_2 alertParams = builder.a;
-        alertParams.f = yesString;
-        alertParams.g = yesClickListener;
+        builder.setPositiveButton(yesString, yesClickListener);
         String noString = activity.getResources().getString(R.string.no);
         DialogInterface.OnClickListener noClickListener = new DialogInterface.OnClickListener() {
             @Override
@@ -43,9 +41,8 @@ public class DeleteClickListener implements View.OnClickListener {
                 dialog.cancel();
             }
         };
-        alertParams.h = noString;
-        alertParams.i = noClickListener;
-        c.b.c.h_2 alertDialog = builder.create();
+        builder.setNegativeButton(noString, noClickListener);
+        AlertDialog alertDialog = builder.create();
         alertDialog.setTitle(activity.getResources().getString(R.string.do_u_want_to_dlt));
         alertDialog.show();
     }

@@ -6,13 +6,18 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Act
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVEdgesModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Receives the stories response and fills the list; the error callback ignores failures.
  */
-public class FacebookStoriesListener implements d.c.e.b_2 {
+public class FacebookStoriesListener implements JSONObjectRequestListener {
     public final GVFacebookActivity activity;
 
     public FacebookStoriesListener(GVFacebookActivity activity) {
@@ -20,24 +25,24 @@ public class FacebookStoriesListener implements d.c.e.b_2 {
     }
 
     @Override
-    public void b(JSONObject response) {
+    public void onResponse(JSONObject response) {
         System.out.println("JsonResp- " + response);
         // A null response leaves the current list and adapter untouched.
         if (response != null) {
             try {
                 // A missing "data", "bucket" or "unified_stories" key throws JSONException, which
                 // is only logged.
-                GVEdgesModel edgesModel = (GVEdgesModel) new d.h.e.e_2()
-                        .c(String.valueOf(response.getJSONObject("data").getJSONObject("bucket")
-                                .getJSONObject("unified_stories")), new d.h.e.b0.a<GVEdgesModel>() {
-                        }.b);
+                GVEdgesModel edgesModel = (GVEdgesModel) new Gson()
+                        .fromJson(String.valueOf(response.getJSONObject("data").getJSONObject("bucket")
+                                .getJSONObject("unified_stories")), new TypeToken<GVEdgesModel>() {
+                        }.getType());
                 ((GVNodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
                 // Each response replaces the adapter outright instead of updating the existing
                 // one.
                 activity.storyAdapter = new StoryListAdapter(activity.context, edgesModel.getEdgeModel());
                 activity.recyclerView.setAdapter(activity.storyAdapter);
                 // notify the adapter's observers that the data changed
-                activity.storyAdapter.a_4.b();
+                activity.storyAdapter.notifyDataSetChanged();
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -45,6 +50,6 @@ public class FacebookStoriesListener implements d.c.e.b_2 {
     }
 
     @Override
-    public void a(d.c.c.a error) {
+    public void onError(ANError error) {
     }
 }

@@ -4,7 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
 
-public class FullViewPageChangeListener implements ViewPager.i_2 {
+public class FullViewPageChangeListener implements ViewPager.OnPageChangeListener {
     public final GVFullViewActivity activity;
 
     public FullViewPageChangeListener(GVFullViewActivity activity) {
@@ -12,16 +12,16 @@ public class FullViewPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void i(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     // called with the newly selected page
     @Override
-    public void k(int position) {
+    public void onPageSelected(int position) {
         // The delete, share and open listeners act on the file at currentPosition, so this keeps
         // it on the visible page.
         activity.currentPosition = position;

@@ -6,7 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVGalleryActivity;
 
-public class GalleryPageListener implements ViewPager.i_2 {
+public class GalleryPageListener implements ViewPager.OnPageChangeListener {
     public final GVGalleryActivity activity;
     public int pageIndex;
 
@@ -17,7 +17,7 @@ public class GalleryPageListener implements ViewPager.i_2 {
 
     // moves the tab indicator along with the scroll offset
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         pageIndex = position;
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.indicatorView.getLayoutParams();
         // The left edge follows the scroll. Page 1 at offset 0.5 with 360-pixel tabs gives (0.5 +
@@ -27,11 +27,11 @@ public class GalleryPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void k(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void i(int state) {
+    public void onPageScrollStateChanged(int state) {
         // When scrolling settles (state 0), the pager is set to the last page the scroll callback
         // reported; failures are only logged.
         if (state == 0) {

@@ -3,7 +3,7 @@ package app.ui.listeners;
 import com.google.android.material.tabs.TabLayout;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVGalleryActivity;
 
-public class GalleryTabListener implements TabLayout.d_2 {
+public class GalleryTabListener implements TabLayout.OnTabSelectedListener {
     public final GVGalleryActivity activity;
 
     public GalleryTabListener(GVGalleryActivity activity) {
@@ -11,17 +11,17 @@ public class GalleryTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
     }
 
     // switches the pager to the tab's position
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         // The tab's value is used directly as the page index, so tab order must match page order.
-        activity.viewPager.setCurrentItem(tab.d);
+        activity.viewPager.setCurrentItem(tab.getPosition());
     }
 }

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 
-import java.util.ArrayList;
-
 /**
  * Forwards clicks on the children of a {@link RecyclerView} to an {@link OnItemClickListener}.
  * <p>
@@ -27,16 +25,16 @@ public class RecyclerViewClickHelper {
      * itemClickListener is null gets no click listener, even if one is set later, until it is
      * attached again.
      */
-    public RecyclerView.n_2 attachListener = new RecyclerView.n_2() {
+    public RecyclerView.OnChildAttachStateChangeListener attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
         @Override
-        public void b(View view) {
+        public void onChildViewAttachedToWindow(View view) {
             if (itemClickListener != null) {
                 view.setOnClickListener(clickListener);
             }
         }
 
         @Override
-        public void a(View view) {
+        public void onChildViewDetachedFromWindow(View view) {
 
         }
     };
@@ -46,7 +44,7 @@ public class RecyclerViewClickHelper {
             if (itemClickListener != null) {
                 // Checked again at click time, so setting itemClickListener to null stops
                 // forwarding even for children that already hold clickListener.
-                itemClickListener.onItemClick(recyclerView, recyclerView.I(v).e(), v);
+                itemClickListener.onItemClick(recyclerView, recyclerView.getChildViewHolder(v).getAdapterPosition(), v);
             }
         }
     };
@@ -63,11 +61,7 @@ public class RecyclerViewClickHelper {
         // The tag is set before registering, so get() returns this instance and never registers a
         // second attach listener on the same view.
         recyclerView.setTag(R.id.iv_reverse, this);
-        // register the child attach listener on the RecyclerView's listener list
-        if (recyclerView.K == null) {
-            recyclerView.K = new ArrayList<>();
-        }
-        recyclerView.K.add(attachListener);
+        recyclerView.addOnChildAttachStateChangeListener(attachListener);
     }
 
     /**

@@ -12,9 +12,9 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_
  */
 public class AdFlowCallback extends FullScreenContentCallback {
 
-   public final WhatsappFragment.WhatsappAdapter.WhatsappAdLoadCallback whatsappAdLoadCallback;
+   public final WhatsappAdLoadCallback whatsappAdLoadCallback;
 
-   public AdFlowCallback(WhatsappFragment.WhatsappAdapter.WhatsappAdLoadCallback whatsappAdLoadCallback) {
+   public AdFlowCallback(WhatsappAdLoadCallback whatsappAdLoadCallback) {
       this.whatsappAdLoadCallback = whatsappAdLoadCallback;
    }
 

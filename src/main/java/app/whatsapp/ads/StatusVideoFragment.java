@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdUtils;
 
+import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -66,9 +67,8 @@ public class StatusVideoFragment extends Fragment {
             }
             Log.d("KIMBERLY", "if: ");
 
-            // Visibility depends only on statusUris being non-empty, not on how many URIs passed
-            // the video filter.
-            noDataLayout.setVisibility(View.GONE);
+            // The no-data view follows the video list.
+            noDataLayout.setVisibility(videoUris.isEmpty() ? View.VISIBLE : View.GONE);
         } else {
             noDataLayout.setVisibility(View.VISIBLE);
             Log.d("KIMBERLY", "else: ");
@@ -114,7 +114,7 @@ public class StatusVideoFragment extends Fragment {
             } else {
                 holder.playIcon.setVisibility(View.GONE);
             }
-            d.d.a.b_2.g(getActivity()).j(uris.get(position)).B(holder.thumbnailView);
+            Glide.with(getActivity()).load(uris.get(position)).into(holder.thumbnailView);
 
             // A new listener is made on each bind so it captures the current position.
             holder.itemView.setOnClickListener(new ItemClickListener(this, position));

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads2.AdUtils;
-import app.support.common.util.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

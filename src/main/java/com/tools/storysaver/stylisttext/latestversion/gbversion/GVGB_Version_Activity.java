@@ -21,7 +21,8 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -41,9 +42,11 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVtikstuts.Activ
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.Directmsg.GVDirectmsg_MainActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.directdp.GVDirectprofile_MainActivity;
 import app.tools.menu.ToolAdapter;
+import ui.ads.ConfigErrorListener;
+import ui.ads.ConfigResponseListener;
 import app.ads2.AdUtils;
 
-public class GVGB_Version_Activity extends k_2 {
+public class GVGB_Version_Activity extends AppCompatActivity {
     public LinearLayout chatStyleLayout;
     public LinearLayout captionLayout;
     public LinearLayout directChatLayout;
@@ -99,7 +102,7 @@ public class GVGB_Version_Activity extends k_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().setStatusBarColor(c.i.c.a.b(this, R.color.green));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_gb_version);
         recyclerView = findViewById(R.id.rvList);
@@ -319,8 +322,18 @@ public class GVGB_Version_Activity extends k_2 {
         }
         // Tools are laid out three per row.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        adapter = new ToolAdapter(this, GVAds_constant.getData(this).getData().getMainList(), new ToolAdapter.ToolClickCallback() {
-        });
+        adapter = new ToolAdapter(this, GVAds_constant.getData(this).getData().getMainList(), new ToolClickHandler(this));
         recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * The grid's click callback: ToolClickListener reads the activity from it.
+     */
+    public static class ToolClickHandler implements ToolAdapter.ToolClickCallback {
+        public final GVGB_Version_Activity activity;
+
+        public ToolClickHandler(GVGB_Version_Activity activity) {
+            this.activity = activity;
+        }
     }
 }

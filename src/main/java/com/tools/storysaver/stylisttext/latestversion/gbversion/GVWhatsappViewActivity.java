@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
@@ -24,7 +24,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_co
 import app.ads2.AdUtils;
 import app.tools.clipboard.LanguagePrefs;
 import app.storysaver.core.common.shared.support.media.files.CharIndexHelper;
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.Locale;
@@ -33,7 +33,7 @@ import java.util.Locale;
  * Preview screen for one saved status file whose path or URI comes in the "ImageDataFile" extra,
  * with share, download and close actions.
  */
-public class GVWhatsappViewActivity extends k_2 {
+public class GVWhatsappViewActivity extends AppCompatActivity {
     public String filePath;
     public LanguagePrefs languagePrefs;
     public String mediaType;
@@ -103,7 +103,7 @@ public class GVWhatsappViewActivity extends k_2 {
 
         // A TextView scrolls a marquee ellipsis only while it is selected, so long names can move.
         txtName.setSelected(true);
-        b_2.g(this).j(Uri.parse(this.filePath)).B((ImageView) findViewById(R.id.vp_view));
+        Glide.with(this).load(Uri.parse(this.filePath)).into((ImageView) findViewById(R.id.vp_view));
 
         findViewById(R.id.imWhatsappShare).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -150,7 +150,7 @@ public class GVWhatsappViewActivity extends k_2 {
                 try {
                     // The path is read again from the intent. Any exception is swallowed, so a
                     // failed download leaves no visible trace here.
-                    AdUtils.downloadFile(GVWhatsappViewActivity.this, getIntent().getStringExtra("ImageDataFile"));
+                    AdUtils.copyFileToSavedDir(GVWhatsappViewActivity.this, getIntent().getStringExtra("ImageDataFile"));
                 } catch (Exception e) {
                 }
             }

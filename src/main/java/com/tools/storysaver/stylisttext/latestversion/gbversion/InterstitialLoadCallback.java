@@ -1,12 +1,13 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import app.ads2.AdUtils;
+import ui.ads.AdDismissCallback;
 
 /**
  * Load result for the second interstitial. A failure here ends the chain by opening the target
@@ -26,7 +27,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         outer.interstitialAd = interstitialAd;
         GVMinfo_constant.isintertial_loaded = true;
         // Show the ad only while the activity is at least started
-        if (outer.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (outer.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             outer.interstitialAd.show(outer);
         }
         // The full-screen callback is attached only after show() has been called.

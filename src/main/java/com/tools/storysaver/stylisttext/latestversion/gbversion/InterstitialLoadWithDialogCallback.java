@@ -2,12 +2,14 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion;
 
 import android.app.Dialog;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
+
+import ui.ads.AdShowCallback;
 
 /**
  * Load result for the first interstitial. On failure it hands off to the second ad, so at most two
@@ -31,7 +33,7 @@ public class InterstitialLoadWithDialogCallback extends InterstitialAdLoadCallba
         // The dialog is dismissed before any show attempt, whether or not the ad is then shown.
         dialog.dismiss();
         // Show the ad only while the activity is at least started
-        if (outer.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (outer.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             outer.interstitialAd.show(outer);
         }
         outer.interstitialAd.setFullScreenContentCallback(new AdShowCallback(this));

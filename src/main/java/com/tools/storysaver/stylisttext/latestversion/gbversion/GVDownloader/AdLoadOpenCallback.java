@@ -2,7 +2,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader;
 
 import android.app.Dialog;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -13,7 +13,7 @@ import app.tools.callback.DownloadAdCallback;
 
 /**
  * Interstitial load callback that dismisses the waiting dialog in both outcomes. On failure it
- * goes straight to targetClass, so navigation never waits on an ad.
+ * hands targetClass to launchActivity (the second ad, or the target straight away).
  */
 public class AdLoadOpenCallback extends InterstitialAdLoadCallback {
     public final GVDownload_MainActivity mainActivity;
@@ -35,14 +35,13 @@ public class AdLoadOpenCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         mainActivity.interstitialAd = interstitialAd;
         // This static flag is only ever set to true in this class.
         GVMinfo_constant.isintertial_loaded = true;
         dialog.dismiss();
         // Show the ad only while the activity is at least started
-        if (mainActivity.i.b.compareTo(l_2.b_2.STARTED) < 0 ? false : true) {
+        if (mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             mainActivity.interstitialAd.show(mainActivity);
         }
          // Below STARTED the ad is stored but not shown; the content callback is attached in both

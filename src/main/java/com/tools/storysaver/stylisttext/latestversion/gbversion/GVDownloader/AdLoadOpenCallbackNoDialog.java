@@ -1,6 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,12 +32,11 @@ public class AdLoadOpenCallbackNoDialog extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         mainActivity.interstitialAd = interstitialAd;
         GVMinfo_constant.isintertial_loaded = true;
         // Show the ad only while the activity is at least started
-        if (mainActivity.i.b.compareTo(l_2.b_2.STARTED) < 0 ? false : true) {
+        if (mainActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             mainActivity.interstitialAd.show(mainActivity);
         }
         // Below STARTED the ad is kept but not shown; SecondDownloadAdCallback is attached either

@@ -9,12 +9,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
-
-import c.b.c.k_2;
-import c.o.b.e0;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
@@ -33,7 +32,7 @@ import java.util.List;
 
 import me.relex.circleindicator.CircleIndicator;
 
-public class GVSlider_Guide_mainActivity extends k_2 {
+public class GVSlider_Guide_mainActivity extends AppCompatActivity {
 
     public static int guideCounter = 0;
     public TextView skip;
@@ -78,16 +77,16 @@ public class GVSlider_Guide_mainActivity extends k_2 {
             }
         }
 
-        viewPagerAdapter = new GuidePagerAdapter(q());
+        viewPagerAdapter = new GuidePagerAdapter(getSupportFragmentManager());
         ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(viewPagerAdapter);
         CircleIndicator tabLayout = findViewById(R.id.tab_layout);
         tabLayout.setViewPager(viewPager);
-        viewPagerAdapter.a_4.registerObserver(tabLayout.getDataSetObserver());
+        viewPagerAdapter.registerDataSetObserver(tabLayout.getDataSetObserver());
 
-        // fragments and titles must stay the same length, because e() and l() index both lists by
+        // fragments and titles must stay the same length, because getPageTitle() and getItem() index both lists by
         // the same position.
-        FragmentAdapter adapter =  new FragmentAdapter(q(), 1);
+        FragmentAdapter adapter =  new FragmentAdapter(getSupportFragmentManager(), 1);
         GuideFirstFragment firstFrg =  new GuideFirstFragment();
         adapter.fragments.add(firstFrg);
         adapter.titles.add("");
@@ -104,9 +103,9 @@ public class GVSlider_Guide_mainActivity extends k_2 {
         viewPager.setAdapter(adapter);
         // Keeps every page alive while swiping. With 4 pages the limit is 3, so no guide fragment
         // is destroyed and recreated. The lower bound is 1.
-        viewPager.setOffscreenPageLimit( adapter.c() > 1 ? adapter.c() - 1 : 1 );
+        viewPager.setOffscreenPageLimit( adapter.getCount() > 1 ? adapter.getCount() - 1 : 1 );
 
-        viewPager.b(new SliderPageListener(this));
+        viewPager.addOnPageChangeListener(new SliderPageListener(this));
 
 
         next.setOnClickListener(new View.OnClickListener() {
@@ -147,9 +146,9 @@ public class GVSlider_Guide_mainActivity extends k_2 {
     }
 
     /**
-     * Pages come from the lists the caller fills, and the count c() is the list size.
+     * Pages come from the lists the caller fills, and the count getCount() is the list size.
      */
-    public static class FragmentAdapter extends e0 {
+    public static class FragmentAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -158,27 +157,27 @@ public class GVSlider_Guide_mainActivity extends k_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return fragments.size();
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
     }
 
     /**
-     * Fixed at four pages, and each l() call builds a new fragment. Positions outside 0 to 3 give
+     * Fixed at four pages, and each getItem() call builds a new fragment. Positions outside 0 to 3 give
      * null. Every title is "Login", and the position checks only log.
      */
-    public class GuidePagerAdapter extends e0 {
+    public class GuidePagerAdapter extends FragmentPagerAdapter {
 
         public GuidePagerAdapter(FragmentManager fm) {
             super(fm);
@@ -186,12 +185,12 @@ public class GVSlider_Guide_mainActivity extends k_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return 4;
         }
 
         @Override
-        public CharSequence e(int position) {
+        public CharSequence getPageTitle(int position) {
             if (position == 0) {
                 Log.d("JANEDOEE", "getPageTitle:1 " + position);
             } else if (position == 1) {
@@ -208,7 +207,7 @@ public class GVSlider_Guide_mainActivity extends k_2 {
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 // Launch your first fragment
                 return new GuideFirstFragment();

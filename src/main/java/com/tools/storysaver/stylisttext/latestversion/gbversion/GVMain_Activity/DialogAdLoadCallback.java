@@ -2,7 +2,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity
 
 import android.app.Dialog;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,7 +32,7 @@ public class DialogAdLoadCallback extends InterstitialAdLoadCallback {
         GVMinfo_constant.isintertial_loaded=true;
         // Dismissed before show so the dialog does not stay open behind the ad.
         dialog.dismiss();
-        if (owner.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             owner.interstitialAd.show(owner);
         }
         owner.interstitialAd.setFullScreenContentCallback(new AdFailCallback(this));

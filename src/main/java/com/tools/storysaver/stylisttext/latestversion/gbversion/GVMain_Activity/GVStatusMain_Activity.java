@@ -21,23 +21,22 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVads.GVMyService;
 
-import app.common.ads.util.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads.InterstitialLoadCallback;
 import app.ads.RateLaterClickListener;
 import app.ads.RateYesClickListener;
 import app.ads2.AdUtils;
 import app.ads2.NativeAdService;
 import app.tools.clipboard.StatusSaverUtils;
-import d.h.b.c.h.d_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.util.Objects;
@@ -46,7 +45,7 @@ import java.util.Objects;
  * Home screen. It shows a native ad when ads are on and sends the start button through optional
  * interstitials. On back press it chooses between the rating dialog and the exit dialog.
  */
-public class GVStatusMain_Activity extends k_2 {
+public class GVStatusMain_Activity extends AppCompatActivity {
 
     /**
      * Holds the last interstitial stored by one of the load callbacks. A failed load sets it back
@@ -192,12 +191,12 @@ public class GVStatusMain_Activity extends k_2 {
 
 
     /**
-     * Exit dialog with a big native ad. "dismiss" stops GVMyService, opens the home screen and
-     * finishes the task. "stay" only closes the dialog.
+     * Exit dialog with a big native ad. "dismiss" stops NativeAdService (started in onCreate),
+     * opens the home screen and finishes the task. "stay" only closes the dialog.
      */
     public void showExitDialog() {
 
-        d_2 exitDialog = new d_2(this);
+        BottomSheetDialog exitDialog = new BottomSheetDialog(this);
         exitDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.exit_app, null));
         exitDialog.setCancelable(false);
         exitDialog.show();
@@ -210,7 +209,7 @@ public class GVStatusMain_Activity extends k_2 {
             @Override
             public void onClick(View v) {
                 exitDialog.dismiss();
-                stopService(new Intent(GVStatusMain_Activity.this, GVMyService.class));
+                stopService(new Intent(GVStatusMain_Activity.this, NativeAdService.class));
                 // Opening the launcher before finishAffinity leaves the user on the home screen
                 // rather than on whatever task lies beneath.
                 Intent i = new Intent(Intent.ACTION_MAIN);

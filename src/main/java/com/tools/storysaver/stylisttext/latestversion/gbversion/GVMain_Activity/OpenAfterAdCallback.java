@@ -1,6 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -11,8 +11,8 @@ import app.ads.AdCallback;
 import app.ads2.AdUtils;
 
 /**
- * Final link of the ad chain. It stores and shows the ad only when owner.i.b is at or past
- * l_2.b_2.STARTED. If loading fails it opens targetClass directly.
+ * Final link of the ad chain. It stores and shows the ad only when owner is at least
+ * STARTED. If loading fails it opens targetClass directly.
  */
 public class OpenAfterAdCallback extends InterstitialAdLoadCallback {
     public final GVStatusMain_Activity owner;
@@ -27,7 +27,7 @@ public class OpenAfterAdCallback extends InterstitialAdLoadCallback {
     public void onAdLoaded(InterstitialAd interstitialAd) {
         owner.interstitialAd = interstitialAd;
         GVMinfo_constant.isintertial_loaded=true;
-        if (owner.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             owner.interstitialAd.show(owner);
         }
         owner.interstitialAd.setFullScreenContentCallback(new AdCallback(this));

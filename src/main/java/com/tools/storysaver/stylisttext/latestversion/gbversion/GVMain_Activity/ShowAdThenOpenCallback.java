@@ -1,6 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -12,7 +12,7 @@ import app.ads2.AdUtils;
 
 /**
  * Load callback without a loading dialog. It stores the ad on owner and shows it only when
- * owner.i.b is at or past l_2.b_2.STARTED. If loading fails it opens targetClass directly.
+ * owner is at least STARTED. If loading fails it opens targetClass directly.
  */
 public class ShowAdThenOpenCallback extends InterstitialAdLoadCallback {
     public final GVStatusMain_Activity owner;
@@ -29,7 +29,7 @@ public class ShowAdThenOpenCallback extends InterstitialAdLoadCallback {
         GVMinfo_constant.isintertial_loaded=true;
         // When the comparison fails, the ad stays in owner.interstitialAd but is not shown, and
         // targetClass is not opened here.
-        if (owner.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             owner.interstitialAd.show(owner);
         }
         owner.interstitialAd.setFullScreenContentCallback(new AdDismissCallback(this));

@@ -1,6 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
  */
 public class GVSettingModel {
 
-    @b_2("data")
+    @SerializedName("data")
     private Data data;
 
     public Data getData() {
@@ -34,151 +34,151 @@ public class GVSettingModel {
          * adsStatus, like every String setting here, is null when unset, so comparisons should
          * start from a constant or check for null first.
          */
-        @b_2("ads_status")
+        @SerializedName("ads_status")
         private String adsStatus;
         /**
          * The ads1 and ads2 groups use the same seven suffixes in the same order. A placement
          * added to one group alone leaves the two groups unequal.
          */
-        @b_2("ads1_banner")
+        @SerializedName("ads1_banner")
         private String ads1Banner;
-        @b_2("ads1_inter_start")
+        @SerializedName("ads1_inter_start")
         private String ads1InterStart;
-        @b_2("ads1_appopen")
+        @SerializedName("ads1_appopen")
         private String ads1Appopen;
-        @b_2("ads1_native")
+        @SerializedName("ads1_native")
         private String ads1Native;
-        @b_2("ads1_appopen_splash")
+        @SerializedName("ads1_appopen_splash")
         private String ads1AppopenSplash;
-        @b_2("ads1_inter_splash")
+        @SerializedName("ads1_inter_splash")
         private String ads1InterSplash;
-        @b_2("ads1_inter_other")
+        @SerializedName("ads1_inter_other")
         private String ads1InterOther;
-        @b_2("ads2_banner")
+        @SerializedName("ads2_banner")
         private String ads2Banner;
-        @b_2("ads2_inter_start")
+        @SerializedName("ads2_inter_start")
         private String ads2InterStart;
-        @b_2("ads2_appopen")
+        @SerializedName("ads2_appopen")
         private String ads2Appopen;
-        @b_2("ads2_native")
+        @SerializedName("ads2_native")
         private String ads2Native;
-        @b_2("ads2_appopen_splash")
+        @SerializedName("ads2_appopen_splash")
         private String ads2AppopenSplash;
-        @b_2("ads2_inter_splash")
+        @SerializedName("ads2_inter_splash")
         private String ads2InterSplash;
-        @b_2("ads2_inter_other")
+        @SerializedName("ads2_inter_other")
         private String ads2InterOther;
         /**
          * Primitive int, so a value that was never set reads as 0 and cannot be told apart from an
          * explicit 0.
          */
-        @b_2("ads_second")
+        @SerializedName("ads_second")
         private int adsSecond;
         /**
          * Held as a String despite the is_ prefix. Callers compare text rather than test a
          * boolean, and the value may be null.
          */
-        @b_2("is_rectbanner")
+        @SerializedName("is_rectbanner")
         private String is_rectbanner;
         /**
          * Primitive boolean, like every flag below. An unset value reads as false, which looks the
          * same as an explicit false.
          */
-        @b_2("aa_is_back_count")
+        @SerializedName("aa_is_back_count")
         private boolean aa_is_back_count;
         /**
          * The annotation string here differs from the field name aaIsStartads and its accessors.
          * Renaming the field or its getter and setter leaves this string as it is, so the two must
          * be kept paired by hand.
          */
-        @b_2("aa_is_lunchads")
+        @SerializedName("aa_is_lunchads")
         private boolean aaIsStartads;
-        @b_2("aa_ads_click")
+        @SerializedName("aa_ads_click")
         private String aaAdsClick;
-        @b_2("aa_ads_nativecolor")
+        @SerializedName("aa_ads_nativecolor")
         private String aaAdsNativecolor;
-        @b_2("aa_ads_default_native")
+        @SerializedName("aa_ads_default_native")
         private boolean aaAdsDefaultNative;
         /**
          * Each per-screen native flag pairs by screen name with a *_content String below. The
          * exception is profile_screen_native, which pairs with view_profile_screen_content, so a
          * search on one name will not find the other.
          */
-        @b_2("home_screen_native")
+        @SerializedName("home_screen_native")
         private boolean home_screen_native;
-        @b_2("gallery_screen_native")
+        @SerializedName("gallery_screen_native")
         private boolean gallery_screen_native;
-        @b_2("caption_screen_native")
+        @SerializedName("caption_screen_native")
         private boolean caption_screen_native;
-        @b_2("status_saver_screen_native")
+        @SerializedName("status_saver_screen_native")
         private boolean status_saver_screen_native;
-        @b_2("story_saver_screen_native")
+        @SerializedName("story_saver_screen_native")
         private boolean story_saver_screen_native;
-        @b_2("story_saver_in_screen_native")
+        @SerializedName("story_saver_in_screen_native")
         private boolean story_saver_in_screen_native;
-        @b_2("direct_msg_screen_native")
+        @SerializedName("direct_msg_screen_native")
         private boolean direct_msg_screen_native;
-        @b_2("chat_style_screen_native")
+        @SerializedName("chat_style_screen_native")
         private boolean chat_style_screen_native;
-        @b_2("profile_screen_native")
+        @SerializedName("profile_screen_native")
         private boolean profile_screen_native;
-        @b_2("caption_screen_in_all_inner_native")
+        @SerializedName("caption_screen_in_all_inner_native")
         private boolean caption_screen_in_all_inner_native;
-        @b_2("chat_style_screen_in_all_inner_native")
+        @SerializedName("chat_style_screen_in_all_inner_native")
         private boolean chat_style_screen_in_all_inner_native;
-        @b_2("home_screen_content")
+        @SerializedName("home_screen_content")
         private String home_screen_content;
-        @b_2("gallery_screen_content")
+        @SerializedName("gallery_screen_content")
         private String gallery_screen_content;
-        @b_2("caption_screen_content")
+        @SerializedName("caption_screen_content")
         private String caption_screen_content;
-        @b_2("status_saver_screen_content")
+        @SerializedName("status_saver_screen_content")
         private String status_saver_screen_content;
-        @b_2("story_saver_screen_content")
+        @SerializedName("story_saver_screen_content")
         private String story_saver_screen_content;
-        @b_2("story_saver_in_screen_content")
+        @SerializedName("story_saver_in_screen_content")
         private String story_saver_in_screen_content;
-        @b_2("direct_msg_screen_content")
+        @SerializedName("direct_msg_screen_content")
         private String direct_msg_screen_content;
-        @b_2("chat_style_screen_content")
+        @SerializedName("chat_style_screen_content")
         private String chat_style_screen_content;
-        @b_2("view_profile_screen_content")
+        @SerializedName("view_profile_screen_content")
         private String view_profile_screen_content;
-        @b_2("caption_screen_in_all_inner_content")
+        @SerializedName("caption_screen_in_all_inner_content")
         private String caption_screen_in_all_inner_content;
-        @b_2("chat_style_screen_in_all_inner_content")
+        @SerializedName("chat_style_screen_in_all_inner_content")
         private String chat_style_screen_in_all_inner_content;
-        @b_2("aa_privacy_policy")
+        @SerializedName("aa_privacy_policy")
         private String aaPrivacyPolicy;
-        @b_2("appnote")
+        @SerializedName("appnote")
         private String appnote;
-        @b_2("title")
+        @SerializedName("title")
         private String title;
-        @b_2("description")
+        @SerializedName("description")
         private String description;
         /**
          * Null when unset rather than empty. Its entries are MainList instances, which each need
          * an enclosing GVSettingModel.
          */
-        @b_2("main_list")
+        @SerializedName("main_list")
         private ArrayList<MainList> main_list;
 
-        @b_2("aa_is_twist")
+        @SerializedName("aa_is_twist")
         private boolean aaIsTwist;
 
-        @b_2("aa_is_splash_inter")
+        @SerializedName("aa_is_splash_inter")
         private boolean aaIsSplashInter;
 
-        @b_2("aa_is_rating")
+        @SerializedName("aa_is_rating")
         private boolean aaIsRating;
 
-        @b_2("is_launch")
+        @SerializedName("is_launch")
         private boolean isLaunch;
 
-        @b_2("aa_is_guide")
+        @SerializedName("aa_is_guide")
         private boolean aaIsGuide;
 
-        @b_2("aa_is_guide_continue")
+        @SerializedName("aa_is_guide_continue")
         private boolean aaIsGuideContinue;
 
         public String getAdsStatus() {
@@ -657,15 +657,15 @@ public class GVSettingModel {
      */
     public class MainList {
 
-        @b_2("tool_name")
+        @SerializedName("tool_name")
         private String toolName;
         /**
          * id is a String, so any ordering or matching by id is textual ("10" sorts before "9"),
          * and null has to be handled.
          */
-        @b_2("id")
+        @SerializedName("id")
         private String id;
-        @b_2("is_show")
+        @SerializedName("is_show")
         private boolean isShow;
 
         public String getToolName() {

@@ -5,12 +5,9 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
-import c.b.c.h_2;
-import c.b.c.k_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
@@ -20,7 +17,7 @@ import app.ads2.AdUtils;
  * Shows the privacy-policy URL in a WebView, with a progress dialog until the page finishes
  * loading.
  */
-public class ADS_PrivacyPolicy extends k_2 {
+public class ADS_PrivacyPolicy extends AppCompatActivity {
     public ProgressDialog  progressDialog;
     public WebView webView;
 
@@ -40,7 +37,7 @@ public class ADS_PrivacyPolicy extends k_2 {
         this.webView = (WebView) findViewById(R.id.webview);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.setScrollBarStyle(33554432);
-        final h_2 alert = new h_2.a(this).create();
+        final AlertDialog alert = new AlertDialog.Builder(this).create();
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
         this.webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -61,14 +58,7 @@ public class ADS_PrivacyPolicy extends k_2 {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 Log.e("Main", "Error: " + description);
                 alert.setTitle("Error");
-                // The message goes into the stored field and, if it already exists, into the
-                // visible text view. That way it shows whether or not the dialog was built before.
-                AlertController alertController = alert.j;
-                alertController.f = description;
-                TextView textView = alertController.F;
-                if (textView != null) {
-                    textView.setText(description);
-                }
+                alert.setMessage(description);
                 alert.show();
             }
 

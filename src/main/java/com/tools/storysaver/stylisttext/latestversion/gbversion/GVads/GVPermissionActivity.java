@@ -10,7 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
@@ -19,9 +20,8 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity.
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.PermissionInterceptor;
 
-import d.i.a.e_2;
-import d.i.a.f_2;
-import d.i.a.z;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 import java.util.Objects;
@@ -30,7 +30,7 @@ import java.util.Objects;
  * Entry gate: asks for media or storage access, then continues to the next screen once it is
  * granted.
  */
-public class GVPermissionActivity extends k_2 {
+public class GVPermissionActivity extends AppCompatActivity {
     public static final String[] storagePermissions = {
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -41,7 +41,7 @@ public class GVPermissionActivity extends k_2 {
      */
     public final boolean hasMissingStoragePermissions() {
         for (String permission : storagePermissions) {
-            if (c.i.c.a.a(getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), permission) != PackageManager.PERMISSION_GRANTED) {
                 return true;
             }
         }
@@ -52,7 +52,7 @@ public class GVPermissionActivity extends k_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        getWindow().setStatusBarColor(c.i.c.a.b(this, R.color.green));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.green));
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         setContentView(R.layout.activity_permission);
         RelativeLayout btn_done = (RelativeLayout) findViewById(R.id.btn_done);
@@ -62,13 +62,13 @@ public class GVPermissionActivity extends k_2 {
                 // On API 31+ this asks for READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Below that it
                 // asks for the storage pair.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    z permissionBuilder = new z(GVPermissionActivity.this);
-                    permissionBuilder.b(Manifest.permission.READ_MEDIA_IMAGES);
-                    permissionBuilder.b(Manifest.permission.READ_MEDIA_VIDEO);
-                    permissionBuilder.e = new PermissionInterceptor();
-                    permissionBuilder.c(new f_2() {
+                    XXPermissions permissionBuilder = XXPermissions.with(GVPermissionActivity.this);
+                    permissionBuilder.permission(Manifest.permission.READ_MEDIA_IMAGES);
+                    permissionBuilder.permission(Manifest.permission.READ_MEDIA_VIDEO);
+                    permissionBuilder.interceptor(new PermissionInterceptor());
+                    permissionBuilder.request(new OnPermissionCallback() {
                         @Override
-                        public void b(List<String> list, boolean allGranted) {
+                        public void onGranted(List<String> list, boolean allGranted) {
                             // If only some permissions are granted, the user stays on this screen.
                             if (!allGranted) {
                                 return;
@@ -76,8 +76,8 @@ public class GVPermissionActivity extends k_2 {
                             openNextScreen();
                         }
                         @Override
-                        public void a(List list, boolean neverAskAgain) {
-                            e_2.a(this, list, neverAskAgain);
+                        public void onDenied(List<String> list, boolean neverAskAgain) {
+                            OnPermissionCallback.super.onDenied(list, neverAskAgain);
                         }
                     });
                 } else {

@@ -14,18 +14,18 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import app.ads2.AdUtils;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.caption.adapter.CaptionListAdapter;
+import app.caption.adapter.StatusCaptionAdapter;
 
 /**
  * Lists the captions of one category, chosen by the CAPTION_HEADER extra, and may show an ad above
  * them when the remote config enables it.
  */
-public class GVCaptionMainActivity extends k_2 {
+public class GVCaptionMainActivity extends AppCompatActivity {
 
     public ImageView backButton;
     public TextView titleView;
@@ -126,7 +126,7 @@ public class GVCaptionMainActivity extends k_2 {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GVCaptionMainActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        CaptionListAdapter CaptionMainAdapter = new CaptionListAdapter(GVCaptionMainActivity.this, captions);
+        StatusCaptionAdapter CaptionMainAdapter = new StatusCaptionAdapter(GVCaptionMainActivity.this, captions);
         recyclerView.setAdapter(CaptionMainAdapter);
 
     }

@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.k_2;
-import c.o.b.e0;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +34,7 @@ import java.util.List;
  * Gallery screen with three tabs (Facebook, Instagram, Trending) over a ViewPager of saved-file
  * fragments, plus an optional ad.
  */
-public class GVMY_Creation_Activity extends k_2 {
+public class GVMY_Creation_Activity extends AppCompatActivity {
     public TabLayout tabLayout;
     public FrameLayout nativeLayout;
 
@@ -78,51 +78,49 @@ public class GVMY_Creation_Activity extends k_2 {
         viewPager = findViewById(R.id.viewPager);
 
         // the first tab added becomes the selected one
-        TabLayout.Tab facebookTab = tabLayout.i();
-        facebookTab.b("Facebook");
-        tabLayout.a(facebookTab, tabLayout.g.isEmpty());
-        TabLayout.Tab instagramTab = tabLayout.i();
-        instagramTab.b("Instagram");
-        tabLayout.a(instagramTab, tabLayout.g.isEmpty());
-        TabLayout.Tab trendingTab = tabLayout.i();
-        trendingTab.b("Trending");
-        tabLayout.a(trendingTab, tabLayout.g.isEmpty());
+        TabLayout.Tab facebookTab = tabLayout.newTab();
+        facebookTab.setText("Facebook");
+        tabLayout.addTab(facebookTab);
+        TabLayout.Tab instagramTab = tabLayout.newTab();
+        instagramTab.setText("Instagram");
+        tabLayout.addTab(instagramTab);
+        TabLayout.Tab trendingTab = tabLayout.newTab();
+        trendingTab.setText("Trending");
+        tabLayout.addTab(trendingTab);
         tabLayout.setTabGravity(0);
 
 
 
         // This adapter is swapped for titledFragmentAdapter below. The page-change listener added
         // next stays registered across that swap and keeps the selected tab following swipes.
-        CreationPagerAdapter adapter = new CreationPagerAdapter(q(), tabLayout.getTabCount());
+        CreationPagerAdapter adapter = new CreationPagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
                 Log.d("LENA", "onTabSelected:2 ");
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // A tab tap moves the pager, and the listener above moves the tab on swipes, so
                 // the two stay in step.
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
                 Log.d("LENA", "onTabSelected:1 ");
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
                 Log.d("LENA", "onTabSelected:3 ");
             }
         };
-        // register the listener only once
-        if (!tabLayout.N.contains(tabSelectedListener)) {
-            tabLayout.N.add(tabSelectedListener);
-        }
+        // registers the listener only once
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
-        // Add one title for every fragment. e() reads titles at the same position, so a fragment
-        // added without a title makes e() throw IndexOutOfBoundsException.
-        TitledFragmentAdapter titledFragmentAdapter = new TitledFragmentAdapter(q(), 3);
+        // Add one title for every fragment. getPageTitle() reads titles at the same position, so a fragment
+        // added without a title makes getPageTitle() throw IndexOutOfBoundsException.
+        TitledFragmentAdapter titledFragmentAdapter = new TitledFragmentAdapter(getSupportFragmentManager(), 3);
         titledFragmentAdapter.fragments.add(new FacebookFilesFragment());
         titledFragmentAdapter.titles.add("");
         titledFragmentAdapter.fragments.add(new InstaFilesFragment());
@@ -133,9 +131,9 @@ public class GVMY_Creation_Activity extends k_2 {
         viewPager.setAdapter(titledFragmentAdapter);
         // Keeps every page except the current one alive. With 3 fragments the limit is 2, so no
         // fragment is destroyed while swiping. With 0 or 1 fragments it stays at the minimum of 1.
-        int offscreenPageLimit = titledFragmentAdapter.c() > 1 ? titledFragmentAdapter.c() - 1 : 1;
+        int offscreenPageLimit = titledFragmentAdapter.getCount() > 1 ? titledFragmentAdapter.getCount() - 1 : 1;
         viewPager.setOffscreenPageLimit(offscreenPageLimit);
-        viewPager.b(new PageScrollLogger(this));
+        viewPager.addOnPageChangeListener(new PageScrollLogger(this));
 
 
     }
@@ -143,7 +141,7 @@ public class GVMY_Creation_Activity extends k_2 {
      * Builds a new fragment for each position. Positions beyond 2 return null, so pageCount must
      * not exceed 3.
      */
-    public class CreationPagerAdapter extends e0 {
+    public class CreationPagerAdapter extends FragmentPagerAdapter {
 
         public int pageCount;
 
@@ -154,12 +152,12 @@ public class GVMY_Creation_Activity extends k_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.pageCount;
         }
 
         @Override
-        public Fragment l(int i) {
+        public Fragment getItem(int i) {
             Log.d("asasas", "" + i);
             if (i == 0) {
 
@@ -181,7 +179,7 @@ public class GVMY_Creation_Activity extends k_2 {
      * Holds fragments created up front and returns the same instances each time, so the page count
      * is just the list size.
      */
-    public static class TitledFragmentAdapter extends e0 {
+    public static class TitledFragmentAdapter extends FragmentPagerAdapter {
 
         public final List<Fragment> fragments = new ArrayList<>();
         public final List<String> titles = new ArrayList<>();
@@ -191,17 +189,17 @@ public class GVMY_Creation_Activity extends k_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
         @Override
-        public Fragment l(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 

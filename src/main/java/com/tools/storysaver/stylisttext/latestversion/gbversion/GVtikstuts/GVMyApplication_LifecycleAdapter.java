@@ -1,15 +1,15 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVtikstuts;
 
-import c.r.h_2;
-import c.r.l_2;
-import c.r.p;
-import c.r.u;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
 /**
  * Routes lifecycle events to GVMyApplication. Only ON_START is handled, and it calls
  * onMoveToForeground.
  */
-public class GVMyApplication_LifecycleAdapter implements h_2 {
+public class GVMyApplication_LifecycleAdapter implements GeneratedAdapter {
     public final GVMyApplication app;
 
     public GVMyApplication_LifecycleAdapter(GVMyApplication app) {
@@ -17,7 +17,7 @@ public class GVMyApplication_LifecycleAdapter implements h_2 {
     }
 
     @Override
-    public void a(p source, l_2.a event, boolean onAny, u logger) {
+    public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         boolean flag;
         if (logger != null) {
             flag = true;
@@ -28,27 +28,11 @@ public class GVMyApplication_LifecycleAdapter implements h_2 {
         if (onAny) {
             return;
         }
-        if (event == l_2.a.ON_START) {
-            if (flag) {
-                // Calls onMoveToForeground only once per logged dispatch.
-                Integer calledMask = logger.a.get("onMoveToForeground");
-                int i;
-                if (calledMask != null) {
-                    i = calledMask;
-                } else {
-                    i = 0;
-                }
-                // Bit 0x1 marks the call as already made. Without a logger, the call always
-                // happens.
-                if ((i & 0x1) != 0) {
-                    flag = true;
-                } else {
-                    flag = false;
-                }
-                logger.a.put("onMoveToForeground", Integer.valueOf(i | 0x1));
-                if (flag) {
-                    return;
-                }
+        if (event == Lifecycle.Event.ON_START) {
+            // Calls onMoveToForeground only once per logged dispatch. Without a logger, the call
+            // always happens.
+            if (flag && !logger.approveCall("onMoveToForeground", 1)) {
+                return;
             }
             this.app.onMoveToForeground();
         }

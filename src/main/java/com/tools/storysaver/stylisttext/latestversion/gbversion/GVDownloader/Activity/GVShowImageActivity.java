@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads2.AdUtils;
 import app.ads2.SmallBannerListener;
@@ -16,9 +16,9 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import d.d.a.b_2;
+import com.bumptech.glide.Glide;
 
-public class GVShowImageActivity extends k_2 {
+public class GVShowImageActivity extends AppCompatActivity {
     public ImageView imageView;
 
     @Override
@@ -29,7 +29,7 @@ public class GVShowImageActivity extends k_2 {
         Intent intent = getIntent();
         String path = intent.getStringExtra("PathVideo");
 
-        b_2.g(this).k(path).B(imageView);
+        Glide.with(this).load(path).into(imageView);
         LinearLayout ll_banner = findViewById(R.id.bannerad);
         if (GVAds_constant.getads_status(this).equalsIgnoreCase("on")){
             if (AdUtils.isNetworkAvailable(this)){

@@ -1,15 +1,15 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GVDisplayResource implements Serializable {
-    @b_2("config_height")
+    @SerializedName("config_height")
     private int config_height;
-    @b_2("config_width")
+    @SerializedName("config_width")
     private int config_width;
-    @b_2("src")
+    @SerializedName("src")
     private String src;
 
     public int getConfig_height() {

@@ -1,11 +1,11 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GVEdge implements Serializable {
-    @b_2("node")
+    @SerializedName("node")
     private GVNode node;
 
     public GVNode getNode() {

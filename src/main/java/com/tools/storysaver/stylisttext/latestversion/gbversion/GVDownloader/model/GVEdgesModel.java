@@ -1,12 +1,12 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class GVEdgesModel implements Serializable {
-    @b_2("edges")
+    @SerializedName("edges")
     private ArrayList<GVNodeModel> edgeModel;
 
 

@@ -1,14 +1,14 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GVFullDetailModel implements Serializable {
-    @b_2("reel_feed")
+    @SerializedName("reel_feed")
     private GVReelFeedModel reel_feed;
 
-    @b_2("user_detail")
+    @SerializedName("user_detail")
     private GVUserDetailModel user_detail;
 
     public GVUserDetailModel getUser_detail() {

@@ -1,12 +1,12 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GVGraphql implements Serializable {
 
-    @b_2("shortcode_media")
+    @SerializedName("shortcode_media")
     private GVShortcodeMedia shortcode_media;
 
     public GVShortcodeMedia getShortcode_media() {

@@ -1,12 +1,12 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class GVImageVersionModel implements Serializable {
-    @b_2("candidates")
+    @SerializedName("candidates")
     private ArrayList<GVCandidatesModel> candidates;
 
     public ArrayList<GVCandidatesModel> getCandidates() {

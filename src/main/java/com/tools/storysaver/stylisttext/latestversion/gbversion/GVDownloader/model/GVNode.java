@@ -1,18 +1,18 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
 
 public class GVNode implements Serializable {
-    @b_2("display_resources")
+    @SerializedName("display_resources")
     private List<GVDisplayResource> display_resources;
-    @b_2("display_url")
+    @SerializedName("display_url")
     private String display_url;
-    @b_2("is_video")
+    @SerializedName("is_video")
     private boolean is_video;
-    @b_2("video_url")
+    @SerializedName("video_url")
     private String video_url;
 
     public List<GVDisplayResource> getDisplay_resources() {

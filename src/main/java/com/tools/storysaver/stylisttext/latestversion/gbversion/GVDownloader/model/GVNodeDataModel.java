@@ -1,32 +1,32 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.q;
-import d.h.e.z.b_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 
 public class GVNodeDataModel implements Serializable {
-    @b_2("id")
+    @SerializedName("id")
     private String id;
-    @b_2("attachments")
+    @SerializedName("attachments")
     private ArrayList<GVMediaModel> attachmentsList;
 
-    @b_2("owner")
-    private q owner;
+    @SerializedName("owner")
+    private JsonObject owner;
 
-    @b_2("story_bucket_owner")
-    private q story_bucket_owner;
+    @SerializedName("story_bucket_owner")
+    private JsonObject story_bucket_owner;
 
     public ArrayList<GVMediaModel> getAttachmentsList() {
         return attachmentsList;
     }
 
-    public q getOwner() {
+    public JsonObject getOwner() {
         return owner;
     }
 
-    public q getStory_bucket_owner() {
+    public JsonObject getStory_bucket_owner() {
         return story_bucket_owner;
     }
 
@@ -42,11 +42,11 @@ public class GVNodeDataModel implements Serializable {
         this.id = id;
     }
 
-    public void setOwner(q owner) {
+    public void setOwner(JsonObject owner) {
         this.owner = owner;
     }
 
-    public void setStory_bucket_owner(q story_bucket_owner) {
+    public void setStory_bucket_owner(JsonObject story_bucket_owner) {
         this.story_bucket_owner = story_bucket_owner;
     }
 }

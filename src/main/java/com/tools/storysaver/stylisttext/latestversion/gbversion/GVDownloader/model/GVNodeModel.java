@@ -1,11 +1,11 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GVNodeModel implements Serializable {
-    @b_2("node")
+    @SerializedName("node")
     private GVNodeDataModel nodeDataModel;
 
     public GVNodeDataModel getNodeDataModel() {

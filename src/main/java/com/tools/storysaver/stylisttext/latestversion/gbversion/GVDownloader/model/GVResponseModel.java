@@ -1,12 +1,12 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
 
-import d.h.e.z.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class GVResponseModel implements Serializable {
 
-    @b_2("graphql")
+    @SerializedName("graphql")
     private GVGraphql graphql;
 
     public GVGraphql getGraphql() {

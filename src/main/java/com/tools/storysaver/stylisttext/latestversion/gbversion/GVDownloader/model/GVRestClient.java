@@ -5,32 +5,23 @@ import android.util.Log;
 
 import app.network.api.StoryApi;
 
-import d.h.e.e_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
 import java.net.SocketTimeoutException;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import k.d0;
-import k.f0;
-import k.i0.c_2;
-import k.i0.g.f_2;
-import k.s;
-import k.t;
-import k.w;
-import k.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import n.n_2;
-import n.q;
-import n.r;
-import n.u.a.g_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import org.json.JSONObject;
 
@@ -38,61 +29,43 @@ public class GVRestClient {
 
     private static Activity mActivity;
 
-    private static r retrofit = null;
+    // The callers' URLs start with this; a test or the start runner points it at a stand-in on 127.0.0.1.
+    public static String BASE_URL = "https://www.instagram.com/";
+    private static Retrofit retrofit = null;
     private static final GVRestClient restClient = new GVRestClient();
 
     private GVRestClient() {
 
-        k.j0.a interceptor = new k.j0.a();
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         // logging level
-        interceptor.b = 4;
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        w.b_2 okHttpClient = new w.b_2();
+        OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
 
-        okHttpClient.x = c_2.d("timeout", 2, TimeUnit.MINUTES);
-        okHttpClient.w_2 = c_2.d("timeout", 2, TimeUnit.MINUTES);
-        okHttpClient.y = c_2.d("timeout", 2, TimeUnit.MINUTES);
+        okHttpClient.connectTimeout(2, TimeUnit.MINUTES);
+        okHttpClient.readTimeout(2, TimeUnit.MINUTES);
+        okHttpClient.writeTimeout(2, TimeUnit.MINUTES);
 
-        t networkInterceptor = chain -> {
-            d0 response = null;
+        Interceptor networkInterceptor = chain -> {
+            Response response = null;
             try {
                 response = handleResponse(chain);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw e;
             }
             return response;
         };
 
-        okHttpClient.e.add(networkInterceptor);
-        okHttpClient.e.add(interceptor);
+        okHttpClient.addInterceptor(networkInterceptor);
+        okHttpClient.addInterceptor(interceptor);
 
-        w client = new w(okHttpClient);
+        OkHttpClient client = okHttpClient.build();
 
         if (retrofit == null) {
-            n_2 platform = n_2.a;
-            ArrayList converterFactories = new ArrayList<>();
-            ArrayList callAdapterFactories = new ArrayList<>();
-            s baseUrl = s.m("https://www.instagram.com/");
-            if (baseUrl == null) {
-                throw new IllegalArgumentException("Illegal URL: https://www.instagram.com/");
-            }
-            List<String> pathSegments = baseUrl.g;
-            if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                throw new IllegalArgumentException("baseUrl must end in /: " + baseUrl);
-            }
-            e_2 gson = new e_2();
-            converterFactories.add(new n.v.a.a(gson));
-            callAdapterFactories.add(new g_2(null, false));
-            Executor callbackExecutor = platform.b();
-            // user call adapters first, then the platform default
-            ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-            adapterFactories.add(platform.a(callbackExecutor));
-            // built-in converter first, then the user converters
-            ArrayList allConverterFactories = new ArrayList<>(converterFactories.size() + 1);
-            allConverterFactories.add(new n.a());
-            allConverterFactories.addAll(converterFactories);
-            retrofit = new r(client, baseUrl, Collections.unmodifiableList(allConverterFactories),
-                    Collections.unmodifiableList(adapterFactories), callbackExecutor, false);
+            retrofit = new Retrofit.Builder().baseUrl(BASE_URL).client(client)
+                    .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
         }
     }
 
@@ -102,54 +75,40 @@ public class GVRestClient {
     }
 
     public StoryApi getService() {
-        r retrofit = GVRestClient.retrofit;
+        Retrofit retrofit = GVRestClient.retrofit;
         Objects.requireNonNull(retrofit);
-        if (!StoryApi.class.isInterface()) {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (StoryApi.class.getInterfaces().length > 0) {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        if (retrofit.g) {
-            n_2 platform = n_2.a;
-            for (Method method : StoryApi.class.getDeclaredMethods()) {
-                if (!platform.d(method)) {
-                    retrofit.b(method);
-                }
-            }
-        }
-        return (StoryApi) Proxy.newProxyInstance(StoryApi.class.getClassLoader(),
-                new Class[]{StoryApi.class}, new q(retrofit, StoryApi.class));
+        return retrofit.create(StoryApi.class);
     }
 
     // re-serializes and logs the JSON body of successful responses
-    public d0 handleResponse(t.a chain) throws IOException {
+    public Response handleResponse(Interceptor.Chain chain) throws IOException {
 
         try {
-            z request = ((f_2) chain).f;
-            d0 response = ((f_2) chain).a(request);
-            if (response.h == 200) {
+            Request request = chain.request();
+            Response response = chain.proceed(request);
+            if (response.code() == 200) {
+                String raw = response.body().string();
                 try {
 
-                    String body = new JSONObject(response.l.q()).toString();
+                    String body = new JSONObject(raw).toString();
                     printMsg("" + body);
-                    d0.a newResponse;
+                    Response.Builder newResponse;
 
-                    newResponse = new d0.a(response);
-                    newResponse.g = f0.l(response.l.i(), body);
-                    return newResponse.a();
+                    newResponse = response.newBuilder();
+                    newResponse.body(ResponseBody.create(response.body().contentType(), body));
+                    return newResponse.build();
 
 
                 } catch (Exception  e) {
                     e.printStackTrace();
-
+                    return response.newBuilder().body(ResponseBody.create(response.body().contentType(), raw)).build();
                 }
             }
 
             return response;
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
-            return null;
+            throw e;
         }
 
     }

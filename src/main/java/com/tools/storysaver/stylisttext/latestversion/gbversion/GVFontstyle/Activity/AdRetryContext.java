@@ -1,6 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -39,7 +39,7 @@ public class AdRetryContext extends InterstitialAdLoadCallback
 
         // Same STARTED check as the first attempt. Below it, the loaded ad is kept but not shown.
         boolean isActivityInteractable =
-                activity.i.b.compareTo(l_2.b_2.STARTED) >= 0;
+                activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
 
         if (isActivityInteractable) {
             activity.interstitialAd.show(activity);

@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.ads.callbacks.ChatStyleAdListener;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -37,8 +37,7 @@ public class ChatStylePendingAction extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.chatStyleActivity.interstitialAd = interstitialAd;
         // The shared loaded flag is set on every successful load and is not cleared here.
         GVMinfo_constant.isintertial_loaded = true;
@@ -46,7 +45,7 @@ public class ChatStylePendingAction extends InterstitialAdLoadCallback {
         // callback.
         this.dialog.dismiss();
         // Show the ad only while the activity is at least started
-        if (chatStyleActivity.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (chatStyleActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             this.chatStyleActivity.interstitialAd.show(chatStyleActivity);
         }
         // The full-screen callback is attached after the show check, whether or not show() ran.

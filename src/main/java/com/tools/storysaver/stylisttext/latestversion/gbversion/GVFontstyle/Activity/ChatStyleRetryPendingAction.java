@@ -3,7 +3,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Act
 import app.ads.callbacks.ChatStyleRetryAdListener;
 import app.ads2.AdUtils;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -32,13 +32,12 @@ public class ChatStyleRetryPendingAction extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         this.chatStyleActivity.interstitialAd = interstitialAd;
         // The shared loaded flag is set on every successful load and is not cleared here.
         GVMinfo_constant.isintertial_loaded = true;
         // Show the ad only while the activity is at least started
-        if (chatStyleActivity.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (chatStyleActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             this.chatStyleActivity.interstitialAd.show(chatStyleActivity);
         }
         // The full-screen callback is attached after the show check, whether or not show() ran.

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import app.ads.callbacks.GVLanguageResultActivity;
 import app.ads2.AdUtils;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
@@ -20,7 +20,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_
  * Screen listing caption languages. Each language row opens the language result screen with a
  * LANGUAGE extra naming that language in upper case.
  */
-public class GVCaptionLanguageActivity extends k_2 {
+public class GVCaptionLanguageActivity extends AppCompatActivity {
     public LinearLayout englishLayout,gujaratiLayout,hindiLayout,punjabiLayout,teluguLayout,tamilLayout,marathiLayout,urduLayout;
     public FrameLayout fl_chat_style_ad;
 
@@ -97,10 +97,10 @@ public class GVCaptionLanguageActivity extends k_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language_caption);
         androidx.appcompat.widget.Toolbar toolBar=findViewById(R.id.toolBar);
-        z(toolBar);
-        v().m(true);
-        v().n(true);
-        v().o(false);
+        setSupportActionBar(toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // Each id must exist in activity_language_caption, or setOnClickListener below throws a
         // NullPointerException.
         gujaratiLayout=findViewById(R.id.gujarati);

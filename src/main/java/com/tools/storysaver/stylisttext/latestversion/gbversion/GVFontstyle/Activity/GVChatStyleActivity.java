@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import app.ads2.AdUtils;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.AdRequest;
@@ -28,7 +28,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_
  * Hub screen for the text tools. Each tile may pass through an interstitial before its tool screen
  * opens, depending on remote ad settings and the shared click counter.
  */
-public class GVChatStyleActivity extends k_2 implements View.OnClickListener {
+public class GVChatStyleActivity extends AppCompatActivity implements View.OnClickListener {
     public LinearLayout styleTextLayout, nameLayout, numericLayout, emotionLayout, artLayout, mirrorLayout;
     public ImageView backButton;
     public FrameLayout nativeLayout;

@@ -18,22 +18,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.k_2;
-import c.o.b.e0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import app.common.util.helpers.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
 import app.tools.story.style.text.main.emoji.fragments.StyleFragment;
-import app.tools.story.style.text.main.emoji.transform.PageTransformer;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVUtil.GVZoomOutTransformation;
 
 /**
  * Shows the emoji strings of one category as pages, the category chosen by the "position" extra.
  * The string array is loaded in StyleLoader, and the pager is built only once that task finishes.
  */
-public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
+public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
     public String[] styles;
     public ImageView nextButton, previousButton;
     public ViewPager viewPager;
@@ -54,6 +54,7 @@ public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
         Intent intent = getIntent();
         // A missing extra defaults to 0, which loads cat_love.
         int position = intent.getIntExtra("position", 0);
+        toolbarText.setText(intent.getStringExtra("title"));
         (new StyleLoader()).execute(position);
         // viewPager is only assigned in StyleLoader.onPostExecute. These listeners read the field
         // when tapped, not when they are set up.
@@ -62,14 +63,14 @@ public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.x(viewPager.getCurrentItem() + 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             }
         });
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.x(viewPager.getCurrentItem() - 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
             }
         });
         nativeContainer = findViewById(R.id.native_detail);
@@ -135,22 +136,22 @@ public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
     }
 
     /**
-     * These ViewPager.i_2 overrides are empty, so registering this activity in onPostExecute
+     * These OnPageChangeListener overrides are empty, so registering this activity in onPostExecute
      * triggers no work here.
      */
     @Override
-    public void b(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int arg0, float arg1, int arg2) {
 
     }
 
     @Override
-    public void i(int arg0) {
+    public void onPageSelected(int arg0) {
 
     }
 
 
     @Override
-    public void k(int arg0) {
+    public void onPageScrollStateChanged(int arg0) {
 
     }
 
@@ -249,17 +250,17 @@ public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
         public void onPostExecute(Void result) {
             super.onPostExecute(result);
             viewPager = findViewById(R.id.vp_emoji);
-            StylePagerAdapter stylePagerAdapter = new StylePagerAdapter(q());
-            viewPager.b(GVEmojiDetailsActivity.this);
+            StylePagerAdapter stylePagerAdapter = new StylePagerAdapter(getSupportFragmentManager());
+            viewPager.addOnPageChangeListener(GVEmojiDetailsActivity.this);
             viewPager.setAdapter(stylePagerAdapter);
             // The gap between pages is 40 pixels.
             viewPager.setPageMargin(40);
-            viewPager.z(true, new PageTransformer());
+            viewPager.setPageTransformer(true, new GVZoomOutTransformation());
 
         }
     }
 
-    public class StylePagerAdapter extends e0 {
+    public class StylePagerAdapter extends FragmentPagerAdapter {
         public StylePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
@@ -268,12 +269,12 @@ public class GVEmojiDetailsActivity extends k_2 implements ViewPager.i_2 {
          * One page for each string in styles.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return styles.length;
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             String style = styles[position];
             // The label is one-based. For example, position 0 out of 12 styles gives "1 / 12".
             String count = AdViewUtil.newBuilder("").append(position + 1).append(" / ").append(styles.length).toString();

@@ -20,13 +20,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import app.common.util.helpers.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
 import app.ui.recycler.RecyclerViewClickHelper;
 import app.ui.adapters.EmojiAdapter;
@@ -36,7 +36,7 @@ import app.ads.callbacks.EmojisItemClickListener;
  * Lists emoji categories from cat_name. Opening a category goes through an interstitial flow
  * before the target screen starts.
  */
-public class GVEmojisActivity extends k_2 {
+public class GVEmojisActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public EmojiAdapter adapter;
     public int selectedPosition;
@@ -89,6 +89,7 @@ public class GVEmojisActivity extends k_2 {
     }
 
     public class CategoryLoader extends AsyncTask<Void, Void, Void> {
+        public final GVEmojisActivity activity = GVEmojisActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -113,7 +114,7 @@ public class GVEmojisActivity extends k_2 {
             recyclerView.setAdapter(adapter);
             // Here "this" is the CategoryLoader, not the activity, and that is what
             // EmojisItemClickListener receives.
-            RecyclerViewClickHelper.get((RecyclerView) recyclerView).onItemClickListener = new EmojisItemClickListener(this);
+            RecyclerViewClickHelper.get((RecyclerView) recyclerView).itemClickListener = new EmojisItemClickListener(this);
 
 
         }

@@ -29,7 +29,7 @@ import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import app.common.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
 import app.ui.recycler.RecyclerViewClickHelper;
 import app.ui.adapters.WordOrderAdapter;
@@ -161,14 +161,14 @@ public class GVNumberActivity extends AppCompatActivity implements SearchView.On
         Objects.requireNonNull(adapter);
         // Empty input falls back to the sample digits
         try {
-            adapter.previewText = "";
+            adapter.order = "";
             if (s.length() == 0) {
-                adapter.previewText = "12345";
+                adapter.order = "12345";
             } else {
-                adapter.previewText = s;
+                adapter.order = s;
             }
         } catch (Exception e) {
-            adapter.previewText = "12345";
+            adapter.order = "12345";
         }
         adapter.notifyDataSetChanged();
         // Returning true marks the change as handled by this listener.
@@ -223,6 +223,7 @@ public class GVNumberActivity extends AppCompatActivity implements SearchView.On
     }
 
     public class GVNumberStylesTask extends AsyncTask<Void, Void, Void> {
+        public final GVNumberActivity activity = GVNumberActivity.this;
 
         @Override
         public void onPreExecute() {

@@ -18,15 +18,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.o.b.e0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import app.common.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
 import app.main.fragments.StyleFragment;
-import app.main.ui.transformers.StylePageTransformer;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVUtil.GVZoomOutTransformation;
 
 /**
  * Pages through the number styles, starting at the one tapped on the list screen. Every page shows
@@ -68,7 +68,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
      * Pages cover styles[position] through styles[size - 1], and page i maps to styles[position +
      * i].
      */
-    public class NumberPagerAdapter extends e0 {
+    public class NumberPagerAdapter extends FragmentPagerAdapter {
 
         public NumberPagerAdapter(FragmentManager manager) {
             // 1: only the current fragment is resumed
@@ -77,7 +77,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
 
         // Page fragment showing the text in the style for this page
         @Override
-        public Fragment l(int i) {
+        public Fragment getItem(int i) {
             String text = GVNumberDetailsActivity.this.text;
             // With position 3 and size 10 there are 7 pages, and page 0 shows styles[3]. size must
             // not exceed styles.length.
@@ -92,7 +92,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
 
         // Page count
         @Override
-        public int c() {
+        public int getCount() {
             // Missing extras give size 0 and position 0, so there are no pages.
             return GVNumberDetailsActivity.this.size - GVNumberDetailsActivity.this.position;
         }
@@ -229,9 +229,9 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
             viewPager.setAdapter(mNumberPagerAdapter);
             // setPageMargin takes pixels, so the gap looks different across screen densities.
             viewPager.setPageMargin(20);
-            // true makes the pager draw its pages in reverse order while StylePageTransformer
+            // true makes the pager draw its pages in reverse order while GVZoomOutTransformation
             // runs.
-            viewPager.setPageTransformer(true, new StylePageTransformer());
+            viewPager.setPageTransformer(true, new GVZoomOutTransformation());
         }
     }
 }

@@ -23,13 +23,13 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import app.shared.view.util.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
 import app.ui.recycler.RecyclerViewClickHelper;
 import app.ui.adapters.SplitTextAdapter;
@@ -39,7 +39,7 @@ import app.ads.callbacks.StyleItemClickCallback;
  * Shows every entry of the text_styles array as a row previewing the typed text. Taps can pass
  * through up to two interstitial loads before navigate() runs.
  */
-public class GVStylishTextActivity extends k_2 implements
+public class GVStylishTextActivity extends AppCompatActivity implements
         SearchView.OnQueryTextListener{
     public String[] textStyles;
     public SplitTextAdapter adapter;
@@ -73,7 +73,7 @@ public class GVStylishTextActivity extends k_2 implements
 
         // The inner text field is looked up by id because SearchView has no setter for its hint or
         // text colour.
-        EditText searchTextView =  searchView.findViewById(com.karumi.dexter.R.id.search_src_text);
+        EditText searchTextView =  searchView.findViewById(R.id.search_src_text);
         searchTextView.setHintTextColor(getResources().getColor(R.color.gray));
         searchTextView.setTextColor(getResources().getColor(R.color.black));
 
@@ -120,6 +120,7 @@ public class GVStylishTextActivity extends k_2 implements
      * thread.
      */
     public class StyleLoadTask extends AsyncTask<Void, Void, Void> {
+        public final GVStylishTextActivity activity = GVStylishTextActivity.this;
 
         @Override
         public void onPreExecute() {
@@ -138,7 +139,7 @@ public class GVStylishTextActivity extends k_2 implements
             adapter = new SplitTextAdapter(GVStylishTextActivity.this, textStyles);
 
             RecyclerView textRecyclerView = findViewById(R.id.textRecyclerId);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL, false);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(GVStylishTextActivity.this, RecyclerView.VERTICAL, false);
             textRecyclerView.setLayoutManager(layoutManager);
             textRecyclerView.setAdapter(adapter);
 
@@ -158,7 +159,7 @@ public class GVStylishTextActivity extends k_2 implements
     @Override
     public boolean onQueryTextChange(String newText) {
         Log.d("BHOLOHH", "onSearchConfirmed: "+newText);
-        // An empty query falls back to "Preview" so no row renders blank. adapter.previewText
+        // An empty query falls back to "Preview" so no row renders blank. adapter.pattern
         // below follows the same rule.
         if(newText.equals("")){
             inputText = "Preview";
@@ -168,16 +169,16 @@ public class GVStylishTextActivity extends k_2 implements
         // Update the adapter's preview text and redraw the list
         try {
             Log.d("BHOLOHH", "filter: " + newText);
-            adapter.previewText = "";
+            adapter.pattern = "";
             if (newText.length() == 0) {
-                adapter.previewText = "Preview";
+                adapter.pattern = "Preview";
             } else {
-                adapter.previewText = newText;
+                adapter.pattern = newText;
             }
         } catch (Exception e) {
-            adapter.previewText = "Preview";
+            adapter.pattern = "Preview";
         }
-        adapter.a_4.b();
+        adapter.notifyDataSetChanged();
         // Returning false leaves SearchView's own change handling in place.
         return false;
     }
@@ -207,7 +208,7 @@ public class GVStylishTextActivity extends k_2 implements
 
     @Override
     public void onBackPressed() {
-        AdUtils.handleBackPress(GVStylishTextActivity.this);
+        AdUtils.showInterstitialAd(GVStylishTextActivity.this);
     }
 
     /**
@@ -216,7 +217,7 @@ public class GVStylishTextActivity extends k_2 implements
      */
     public void navigateWithSecondAd(Class<?> activity, int selectedItem){
         String Id = "";
-        if (AdUtils.canLoadAds(GVStylishTextActivity.this)) {
+        if (AdUtils.isNetworkAvailable(GVStylishTextActivity.this)) {
             if (GVAds_constant.getads_status(GVStylishTextActivity.this).equalsIgnoreCase("on")) {
                 Id = GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this);
                 if (!Id.equals("")) {
@@ -237,7 +238,7 @@ public class GVStylishTextActivity extends k_2 implements
      * dismisses it and falls back to navigateWithSecondAd on failure.
      */
     public void navigateWithFirstAd(Class<?> activity, int selectedItem) {
-        if (AdUtils.canLoadAds(GVStylishTextActivity.this)) {
+        if (AdUtils.isNetworkAvailable(GVStylishTextActivity.this)) {
             if (GVAds_constant.getads_status(GVStylishTextActivity.this).equalsIgnoreCase("on")) {
                 if (!GVAds_constant.get_ads1_inter_other(GVStylishTextActivity.this).equals("")) {
                     Dialog dialog = new Dialog(GVStylishTextActivity.this);
@@ -270,15 +271,15 @@ public class GVStylishTextActivity extends k_2 implements
      * exceptions, resets adContainer to match-parent width and wrap-content height.
      */
     public void loadBannerAd() {
-        if (AdUtils.canLoadAds(GVStylishTextActivity.this)) {
+        if (AdUtils.isNetworkAvailable(GVStylishTextActivity.this)) {
             if (GVAds_constant.getads_status(GVStylishTextActivity.this).equalsIgnoreCase("on")) {
                 try {
                     if (GVAds_constant.getData(GVStylishTextActivity.this).getData().getIs_rectbanner().equalsIgnoreCase("true")) {
-                        AdUtils.loadRectBanner(GVStylishTextActivity.this, bannerNativeLayout);
+                        AdUtils.loadSmallBannerAd(GVStylishTextActivity.this, bannerNativeLayout);
                     } else {
                         if (!GVAds_constant.get_ads1_native(GVStylishTextActivity.this).equalsIgnoreCase("")) {
                             boolean is_twist = GVAds_constant.get_aa_is_twist(GVStylishTextActivity.this).equalsIgnoreCase("true");
-                            AdUtils.loadNativeAd(GVStylishTextActivity.this, nativeAdLayout);
+                            AdUtils.loadMediumNativeAd(GVStylishTextActivity.this, nativeAdLayout);
                         } else {
                             adContainer.setLayoutParams(new LinearLayout.LayoutParams(
                                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -17,22 +17,22 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import c.b.c.k_2;
-import c.o.b.e0;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-import app.shared.view.util.AdViewUtil;
+import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
 import app.stylish.text.core.common.feature.styles.fragments.StyleFragment2;
-import app.stylish.text.core.common.feature.styles.transform.PageTransformer;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVUtil.GVZoomOutTransformation;
 
 /**
  * Pages through the styles starting at the one picked on the list screen. The text comes from the
  * list screen with its spaces already removed.
  */
-public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
+public class GVTextDetailsActivity extends AppCompatActivity implements ViewPager.OnPageChangeListener {
     public ViewPager viewPager;
     public ImageView nextButton, previousButton, backButton;
 
@@ -98,14 +98,14 @@ public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.x(viewPager.getCurrentItem() + 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() + 1, true);
             }
         });
 
         previousButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewPager.x(viewPager.getCurrentItem() - 1, true);
+                viewPager.setCurrentItem(viewPager.getCurrentItem() - 1, true);
             }
         });
 
@@ -119,17 +119,17 @@ public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
      * The page listener callbacks are empty, so the current page isn't tracked here.
      */
     @Override
-    public void b(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void i(int position) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void k(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
@@ -138,13 +138,13 @@ public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
      * pages, page 0 is style 10 and page 39 is style 49. This stays in range because size and
      * textStyles both come from the text_styles array.
      */
-    public class TextStylePagerAdapter extends e0 {
+    public class TextStylePagerAdapter extends FragmentPagerAdapter {
         public TextStylePagerAdapter(FragmentManager fm) {
             super(fm, 1);
         }
 
         @Override
-        public Fragment l(int position) {
+        public Fragment getItem(int position) {
             String fontText = text;
             String style = textStyles[selectedPosition + position];
 
@@ -159,7 +159,7 @@ public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
         }
 
         @Override
-        public int c() {
+        public int getCount() {
             return styleCount - selectedPosition;
         }
     }
@@ -182,18 +182,18 @@ public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
             super.onPostExecute(aVoid);
 
             viewPager = findViewById(R.id.vp_text);
-            TextStylePagerAdapter adapter = new TextStylePagerAdapter(q());
-            viewPager.b(GVTextDetailsActivity.this);
+            TextStylePagerAdapter adapter = new TextStylePagerAdapter(getSupportFragmentManager());
+            viewPager.addOnPageChangeListener(GVTextDetailsActivity.this);
             viewPager.setAdapter(adapter);
             // Gap between neighbouring pages, in pixels.
             viewPager.setPageMargin(20);
-            viewPager.z(true, new PageTransformer());
+            viewPager.setPageTransformer(true, new GVZoomOutTransformation());
         }
     }
 
     @Override
     public void onBackPressed() {
-        AdUtils.handleBackPress(GVTextDetailsActivity.this);
+        AdUtils.showInterstitialAd(GVTextDetailsActivity.this);
     }
 
     /**
@@ -201,12 +201,12 @@ public class GVTextDetailsActivity extends k_2 implements ViewPager.i_2 {
      * adContainer to match-parent width and wrap-content height.
      */
     public void loadNativeAd() {
-        if (AdUtils.canLoadAds(GVTextDetailsActivity.this)) {
+        if (AdUtils.isNetworkAvailable(GVTextDetailsActivity.this)) {
             if (GVAds_constant.getads_status(GVTextDetailsActivity.this).equalsIgnoreCase("on")) {
 
                 if (!GVAds_constant.get_ads1_native(GVTextDetailsActivity.this).equalsIgnoreCase("")) {
                     boolean is_twist = GVAds_constant.get_aa_is_twist(GVTextDetailsActivity.this).equalsIgnoreCase("true");
-                    AdUtils.loadNativeAd(GVTextDetailsActivity.this, nativeAdLayout);
+                    AdUtils.loadMediumNativeAd(GVTextDetailsActivity.this, nativeAdLayout);
                 } else {
                     adContainer.setLayoutParams(new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));

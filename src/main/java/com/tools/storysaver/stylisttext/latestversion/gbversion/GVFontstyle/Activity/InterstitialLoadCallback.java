@@ -1,6 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -37,7 +37,7 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
         this.outerActivity.interstitialAd = interstitialAd;
         GVMinfo_constant.isintertial_loaded = true;
         // Show only while the activity is at least started
-        if (this.outerActivity.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (this.outerActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             this.outerActivity.interstitialAd.show(this.outerActivity);
         }
         // When the lifecycle check fails, the ad stays in interstitialAd unshown, and this method

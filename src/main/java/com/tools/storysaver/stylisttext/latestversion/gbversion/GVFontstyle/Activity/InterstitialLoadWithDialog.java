@@ -2,7 +2,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Act
 
 import android.app.Dialog;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -44,7 +44,7 @@ public class InterstitialLoadWithDialog extends InterstitialAdLoadCallback {
         GVMinfo_constant.isintertial_loaded = true;
         this.dialog.dismiss();
         // Show only while the activity is at least started
-        if (this.outerActivity.i.b.compareTo(l_2.b_2.STARTED) >= 0) {
+        if (this.outerActivity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             this.outerActivity.interstitialAd.show(this.outerActivity);
         }
         // The content callback is attached after show() is called, and also when show was skipped.

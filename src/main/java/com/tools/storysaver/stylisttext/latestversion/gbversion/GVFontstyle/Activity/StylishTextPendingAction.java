@@ -2,7 +2,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Act
 
 import android.app.Dialog;
 
-import c.r.l_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -46,7 +46,7 @@ public class StylishTextPendingAction  extends InterstitialAdLoadCallback {
         // The ad is shown only when the state compares at or past STARTED. Otherwise it is kept in
         // activity.interstitialAd but not shown.
         boolean isActivityInteractable =
-                activity.i.b.compareTo(l_2.b_2.STARTED) >= 0;
+                activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED);
 
         if (isActivityInteractable) {
             activity.interstitialAd.show(activity);

@@ -19,14 +19,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ads2.AdUtils;
-import app.support.view.layout.AdViewUtil;
-import c.b.c.k_2;
+import shared.helpers.AdViewUtil;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 
-public class GVDirectmsg_MainActivity extends k_2 {
+public class GVDirectmsg_MainActivity extends AppCompatActivity {
 
     public static EditText phoneNumber;
     public final Context context=this;
@@ -53,10 +53,7 @@ public class GVDirectmsg_MainActivity extends k_2 {
 
                 // Attach the number field to the picker
                 CountryCodePicker ccp = countryCodePicker;
-                ccp.setRegisteredPhoneNumberTextView(phoneNumber);
-                if (ccp.L) {
-                    ccp.h();
-                }
+                ccp.registerPhoneNumberTextView(phoneNumber);
                 phoneNumber.setHint("Enter Number");
 
                 String text = messageEdit.getText().toString();

@@ -3,13 +3,13 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.textt
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import app.main.base.common.core.shared.ui.recycler.CharIndexHelper;
-import c.b.c.k_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.vanniktech.emoji.EmojiEditText;
+import com.vanniktech.emoji.EmojiPopup;
 
-public class GVTexttoEmojish_Activity extends k_2 {
+public class GVTexttoEmojish_Activity extends AppCompatActivity {
     public EmojiEditText emojiEditText;
     public LinearLayout textViewsLayout;
 
@@ -20,10 +20,7 @@ public class GVTexttoEmojish_Activity extends k_2 {
 
         emojiEditText = (EmojiEditText) findViewById(R.id.etEmoji);
         textViewsLayout = (LinearLayout) findViewById(R.id.llTextViews);
-        // The result is not kept. This only checks that the layout holds R.id.rootView.
-        CharIndexHelper.checkNotNull(findViewById(R.id.rootView), "The root View can't be null");
-
-        d.n.a.a.a.b();
-        throw null;
+        // The emoji popup for etEmoji, anchored at R.id.rootView (needs the provider the application installs).
+        EmojiPopup.Builder.fromRootView(findViewById(R.id.rootView)).build(emojiEditText);
     }
 }

@@ -1,0 +1,14 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GVCandidatesModel implements Serializable {
+    @SerializedName("url")
+    private String url;
+
+    public String getUrl() {
+        return url;
+    }
+}

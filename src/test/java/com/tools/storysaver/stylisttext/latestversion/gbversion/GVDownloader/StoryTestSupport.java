@@ -1,0 +1,69 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.tools.clipboard.AppPrefs;
+import standin.StoryServer;
+
+/** Shared set-up of the story tests: ads off, the story server stand-in, waiting for its answers. */
+public class StoryTestSupport {
+    public static StoryServer start(Context context) throws IOException {
+        GVAds_constant.setData(context, new Gson().fromJson("{\"data\":{\"ads_status\":\"off\",\"ads_second\":1000,\"aa_ads_click\":\"100\",\"main_list\":[]}}", GVSettingModel.class));
+        AppPrefs.instance = null;
+        return new StoryServer(new File("stubs/storymedia"));
+    }
+
+    /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out a list so that its rows exist, and returns row i. */
+    public static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    /** The file a download of the given folder (StatusSaverUtils' *Path) and name goes to. */
+    public static String saved(String folder, String name) {
+        return new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), folder + name).getPath();
+    }
+
+    /** Destination paths of the downloads handed to the DownloadManager so far. */
+    public static List<String> downloads(Context context) {
+        ShadowDownloadManager manager = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
+        List<String> paths = new ArrayList<>();
+        for (long id = 0; id < 100 && paths.size() < manager.getRequestCount(); id++) {
+            DownloadManager.Request request = manager.getRequest(id);
+            if (request != null) {
+                paths.add(new File(shadowOf(request).getDestination().getPath()).getPath() + " <- " + shadowOf(request).getUri());
+            }
+        }
+        return paths;
+    }
+}

@@ -1,0 +1,99 @@
+package com.tools.storysaver.stylisttext.latestversion.gbversion.GVads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.config.ConfigServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartSplashTest {
+    private ConfigServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Runs posted work and gives Volley's network thread time to answer, at most 10 s. */
+    private static void loopUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void splashStoresServedConfigThenOpensPermissionScreen() throws Exception {
+        server = new ConfigServer();
+        JsonObject served = JsonParser.parseString(new String(Files.readAllBytes(
+                new File(ConfigServer.FOLDER, "settings.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
+        GVSpleshActivity splash = Robolectric.buildActivity(GVSpleshActivity.class).setup().get();
+
+        loopUntil(() -> GVAds_constant.getData(splash) != null);
+        GVSettingModel.Data data = GVAds_constant.getData(splash).getData();
+        assertEquals(served.get("title").getAsString(), data.getTitle());
+        assertEquals(served.get("ads_status").getAsString(), GVAds_constant.getads_status(splash));
+        assertEquals(served.get("ads2_appopen").getAsString(), GVMinfo_constant.adexappopenadid);
+        assertEquals(served.getAsJsonArray("main_list").size(), data.getMainList().size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GVSpleshActivity.SPLASH_DELAY_MS));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GVPermissionActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void unreachableConfigServerShowsToastAndKeepsStoredSettings() throws Exception {
+        // stored earlier: ads on with the splash interstitial, which the ad stand-in answers with no fill
+        GVSettingModel model = new GVSettingModel();
+        GVSettingModel.Data stored = model.new Data();
+        stored.setAdsStatus("on");
+        stored.setAaIsSplashInter(true);
+        model.setData(stored);
+        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        String before = new Gson().toJson(GVAds_constant.getData(RuntimeEnvironment.getApplication()));
+        try (ServerSocket free = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
+            GVMinfo_constant.HOST_URL = "http://127.0.0.1:" + free.getLocalPort() + ConfigServer.PATH;
+        }
+        GVSpleshActivity splash = Robolectric.buildActivity(GVSpleshActivity.class).setup().get();
+
+        loopUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong...", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, new Gson().toJson(GVAds_constant.getData(splash)));
+
+        // no fill for both splash interstitials, then on to the permission screen
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(GVSpleshActivity.SPLASH_DELAY_MS));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(GVPermissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) at the v20+ API: every load answers "no fill".
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** Shows nothing: every loadAd answers the listener with "no fill" on the main looper. */
+public abstract class BaseAdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    protected BaseAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+
+    public AdSize getAdSize() { return adSize; }
+
+    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+
+    public String getAdUnitId() { return adUnitId; }
+
+    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+
+    public AdListener getAdListener() { return adListener; }
+
+    public void loadAd(AdRequest adRequest) {
+        LoadAdError.post(new Runnable() {
+            @Override
+            public void run() {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(LoadAdError.noFill());
+                }
+            }
+        });
+    }
+
+    public void destroy() {
+    }
+}

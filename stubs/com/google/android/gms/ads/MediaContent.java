@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) at the v20+ API: every load answers "no fill".
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+    VideoController getVideoController();
+}

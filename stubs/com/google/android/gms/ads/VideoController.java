@@ -1,0 +1,23 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads, not served) at the v20+ API: every load answers "no fill".
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    private VideoLifecycleCallbacks callbacks;
+
+    public boolean hasVideoContent() {
+        return false;
+    }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
+        this.callbacks = callbacks;
+    }
+
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() {
+        return callbacks;
+    }
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoEnd() {
+        }
+    }
+}

@@ -6,9 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-import java.util.Map;
-
 public class MobileAds {
     private MobileAds() {
     }
@@ -22,10 +19,6 @@ public class MobileAds {
             @Override
             public void run() {
                 listener.onInitializationComplete(new InitializationStatus() {
-                    @Override
-                    public Map<String, Object> getAdapterStatusMap() {
-                        return Collections.emptyMap();
-                    }
                 });
             }
         });

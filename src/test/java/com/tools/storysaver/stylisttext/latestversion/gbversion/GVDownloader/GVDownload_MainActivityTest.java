@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -62,6 +63,20 @@ public class GVDownload_MainActivityTest {
         hub.findViewById(com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R.id.storysaver).performClick();
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(GVDownload_MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void grantedStoragePermissionCreatesTheSaveFolders() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        File[] old = StatusSaverUtils.instaDir.listFiles();
+        for (File file : old == null ? new File[0] : old) {
+            file.delete();
+        }
+        StatusSaverUtils.instaDir.delete();
+        assertFalse(StatusSaverUtils.instaDir.exists());
+        Robolectric.buildActivity(GVDownload_MainActivity.class).setup();
+        assertTrue(StatusSaverUtils.instaDir.isDirectory());
+        assertTrue(StatusSaverUtils.facebookDir.isDirectory());
     }
 
     @Test

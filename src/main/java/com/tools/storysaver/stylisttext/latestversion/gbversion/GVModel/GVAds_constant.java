@@ -202,14 +202,11 @@ public class GVAds_constant {
     }
 
     /**
-     * Like the other model getters, 0 (the model's own default) when no model is stored.
+     * Unlike the other model getters, this one has no try/catch, so a missing model or missing
+     * nested data propagates as an exception to the caller.
      */
     public static int getAD_SECOND(Context context) {
-        try {
-            return getData(context).getData().getAdsSecond();
-        } catch (Exception e) {
-            return 0;
-        }
+        return getData(context).getData().getAdsSecond();
     }
 
 

@@ -32,6 +32,7 @@ import java.io.File;
 import java.time.Duration;
 
 import standin.ShortVideoServer;
+import standin.StoryServer;
 import standin.config.ConfigServer;
 
 /**
@@ -47,11 +48,13 @@ public class StartScreen {
     public void start() throws Exception {
         ConfigServer config = new ConfigServer();
         ShortVideoServer feed = new ShortVideoServer(new File("stubs/feed"));
+        StoryServer stories = new StoryServer(new File("stubs/storymedia"));
         try {
             run(config);
         } finally {
             config.stop();
             feed.stop();
+            stories.stop();
         }
     }
 

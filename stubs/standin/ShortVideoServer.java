@@ -4,6 +4,7 @@
 package standin;
 
 import app.home.callback.AppConfig;
+import standin.config.ConfigServer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -13,7 +14,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -93,29 +93,21 @@ public class ShortVideoServer {
             }
             msg.add(item);
         } else {
-            send(exchange, 404, "{\"code\":\"201\",\"msg\":[]}".getBytes(StandardCharsets.UTF_8), "application/json");
+            ConfigServer.send(exchange, 404, "{\"code\":\"201\",\"msg\":[]}".getBytes(StandardCharsets.UTF_8), "application/json");
             return;
         }
         Map<String, Object> answer = new HashMap<>();
         answer.put("code", "200");
         answer.put("msg", msg);
-        send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
+        ConfigServer.send(exchange, 200, new Gson().toJson(answer).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
     void video(HttpExchange exchange) throws IOException {
         File file = new File(folder, new File(exchange.getRequestURI().getPath()).getName());
         if (!file.isFile()) {
-            send(exchange, 404, new byte[0], "text/plain");
+            ConfigServer.send(exchange, 404, new byte[0], "text/plain");
             return;
         }
-        send(exchange, 200, Files.readAllBytes(file.toPath()), "video/mp4");
-    }
-
-    static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ConfigServer.send(exchange, 200, Files.readAllBytes(file.toPath()), "video/mp4");
     }
 }

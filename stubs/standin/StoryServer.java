@@ -4,6 +4,8 @@
 // and serves the files. Its sign-in accepts anyone and sets a session cookie; story requests without it get 403.
 package standin;
 
+import standin.config.ConfigServer;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -13,7 +15,6 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.mod
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -244,10 +245,6 @@ public class StoryServer {
     }
 
     static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        ConfigServer.send(exchange, code, bytes, type);
     }
 }

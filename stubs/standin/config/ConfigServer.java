@@ -19,22 +19,16 @@ public class ConfigServer {
     /** The folder of settings.json and privacy.html, relative to the project root. */
     public static final File FOLDER = new File("stubs/standin/config");
 
-    public final File folder;
     public final HttpServer server;
     public volatile int configRequests;
 
     /** Starts on a free port of 127.0.0.1 and points GVMinfo_constant.HOST_URL at it. */
-    public ConfigServer(File folder) throws IOException {
-        this.folder = folder;
+    public ConfigServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext(PATH, this::config);
         server.createContext("/privacy.html", this::privacy);
         server.start();
         GVMinfo_constant.HOST_URL = base() + PATH;
-    }
-
-    public ConfigServer() throws IOException {
-        this(FOLDER);
     }
 
     public String base() {
@@ -52,15 +46,15 @@ public class ConfigServer {
             return;
         }
         configRequests++;
-        String json = new String(Files.readAllBytes(new File(folder, "settings.json").toPath()), StandardCharsets.UTF_8);
+        String json = new String(Files.readAllBytes(new File(FOLDER, "settings.json").toPath()), StandardCharsets.UTF_8);
         send(exchange, 200, json.replace("{BASE}", base()).getBytes(StandardCharsets.UTF_8), "application/json");
     }
 
     void privacy(HttpExchange exchange) throws IOException {
-        send(exchange, 200, Files.readAllBytes(new File(folder, "privacy.html").toPath()), "text/html; charset=utf-8");
+        send(exchange, 200, Files.readAllBytes(new File(FOLDER, "privacy.html").toPath()), "text/html; charset=utf-8");
     }
 
-    static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
+    public static void send(HttpExchange exchange, int code, byte[] bytes, String type) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {

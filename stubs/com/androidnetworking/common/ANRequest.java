@@ -31,20 +31,20 @@ public class ANRequest {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> listener.onError(new ANError(0, e)));
+                main.post(() -> listener.onError(new ANError(e)));
             }
 
             @Override
             public void onResponse(Call call, Response response) {
                 try (Response r = response) {
                     if (!r.isSuccessful()) {
-                        main.post(() -> listener.onError(new ANError(r.code(), null)));
+                        main.post(() -> listener.onError(new ANError(new IOException("HTTP " + r.code()))));
                         return;
                     }
                     JSONObject json = new JSONObject(r.body().string());
                     main.post(() -> listener.onResponse(json));
                 } catch (Exception e) {
-                    main.post(() -> listener.onError(new ANError(response.code(), e)));
+                    main.post(() -> listener.onError(new ANError(e)));
                 }
             }
         });

@@ -2,14 +2,7 @@
 package com.androidnetworking.error;
 
 public class ANError extends Exception {
-    private final int errorCode;
-
-    public ANError(int errorCode, Throwable cause) {
+    public ANError(Throwable cause) {
         super(cause);
-        this.errorCode = errorCode;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 }

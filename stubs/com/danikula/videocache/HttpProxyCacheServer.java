@@ -68,18 +68,6 @@ public class HttpProxyCacheServer {
         }
     }
 
-    public boolean isCached(String url) {
-        return cacheFile(url).exists();
-    }
-
-    public void shutdown() {
-        try {
-            serverSocket.close();
-        } catch (IOException ignored) {
-        }
-        clients.shutdownNow();
-    }
-
     private void acceptClients() {
         while (!serverSocket.isClosed()) {
             try {

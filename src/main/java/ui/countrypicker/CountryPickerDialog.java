@@ -108,7 +108,7 @@ public class CountryPickerDialog extends Dialog {
 
         final ListView listView = countryList;
         adapter = new CountryAdapter(getContext(), filteredCountries, picker);
-        // When picker.z is false, the list height wraps its content.
+        // When picker.isSelectionDialogShowSearch() is false, the list height wraps its content.
         if (!picker.isSelectionDialogShowSearch()) {
             RelativeLayout.LayoutParams lp
                     = (RelativeLayout.LayoutParams) listView.getLayoutParams();

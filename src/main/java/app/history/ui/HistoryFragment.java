@@ -96,7 +96,7 @@ public class HistoryFragment extends Fragment implements DownloadCallback {
         File[] listAllFiles = root.listFiles();
         try {
             // If the folder is missing, listFiles returns null. The length check then throws and
-            // is caught, and the null check below shows the empty view.
+            // is caught, so visibility is left to the null check below.
             if (listAllFiles.length == 0) {
                 noDataLayout.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVtikstuts.Activity.GVMainMenuActivity;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.LooperWait;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,20 +39,12 @@ public class HomeScreenTest {
         server = new ShortVideoServer(new File("stubs/feed"));
         activity = Robolectric.buildActivity(GVMainMenuActivity.class).setup().get();
         list = activity.findViewById(R.id.recylerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 2 && HomeScreen.connection.getPlayWhenReady());
+        LooperWait.until(() -> list.getAdapter().getItemCount() == 2 && HomeScreen.connection.getPlayWhenReady());
     }
 
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void touch(View view, int action, long time, float x) {
@@ -66,7 +58,7 @@ public class HomeScreenTest {
         assertEquals("Night drive through the city", ((TextView) first.findViewById(R.id.desc_txt)).getText().toString());
         assertEquals("0", ((TextView) first.findViewById(R.id.like_txt)).getText().toString());
         assertTrue(HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("city_lights"));
-        waitFor(() -> server.views.getOrDefault("city_lights", 0) == 1);
+        LooperWait.until(() -> server.views.getOrDefault("city_lights", 0) == 1);
     }
 
     @Test
@@ -96,6 +88,6 @@ public class HomeScreenTest {
         touch(description, MotionEvent.ACTION_DOWN, 0, 500);
         touch(description, MotionEvent.ACTION_MOVE, 20, 400);
         touch(description, MotionEvent.ACTION_UP, 40, 300);
-        waitFor(() -> HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("sea_waves"));
+        LooperWait.until(() -> HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("sea_waves"));
     }
 }

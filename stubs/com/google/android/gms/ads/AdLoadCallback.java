@@ -9,7 +9,12 @@ public abstract class AdLoadCallback<AdT> {
     }
 
     /** Stand-in only: answers "no fill" on the main looper. */
-    public static void answerNoFill(AdLoadCallback<?> callback) {
-        LoadAdError.postNoFill(callback);
+    public static void answerNoFill(final AdLoadCallback<?> callback) {
+        LoadAdError.post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        });
     }
 }

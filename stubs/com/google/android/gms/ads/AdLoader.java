@@ -15,14 +15,7 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        LoadAdError.post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(LoadAdError.noFill());
-                }
-            }
-        });
+        LoadAdError.postNoFill(adListener);
     }
 
     public static class Builder {

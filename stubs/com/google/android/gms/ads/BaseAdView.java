@@ -7,37 +7,21 @@ import android.widget.FrameLayout;
 
 /** Shows nothing: every loadAd answers the listener with "no fill" on the main looper. */
 public abstract class BaseAdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     protected BaseAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+    public void setAdSize(AdSize adSize) {
+    }
 
-    public AdSize getAdSize() { return adSize; }
-
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-
-    public String getAdUnitId() { return adUnitId; }
+    public void setAdUnitId(String adUnitId) {
+    }
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
-    public AdListener getAdListener() { return adListener; }
-
     public void loadAd(AdRequest adRequest) {
-        LoadAdError.post(new Runnable() {
-            @Override
-            public void run() {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(LoadAdError.noFill());
-                }
-            }
-        });
-    }
-
-    public void destroy() {
+        LoadAdError.postNoFill(adListener);
     }
 }

@@ -9,12 +9,14 @@ public class LoadAdError extends AdError {
         super(code, message, domain);
     }
 
-    /** Stand-in only: posts a "no fill" answer to the main looper. */
-    static void postNoFill(final AdLoadCallback<?> callback) {
+    /** Stand-in only: posts a "no fill" answer to the listener (if any) on the main looper. */
+    static void postNoFill(final AdListener listener) {
         post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdFailedToLoad(noFill());
+                if (listener != null) {
+                    listener.onAdFailedToLoad(noFill());
+                }
             }
         });
     }

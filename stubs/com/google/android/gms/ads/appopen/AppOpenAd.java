@@ -11,7 +11,6 @@ import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 
 public abstract class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation, AppOpenAdLoadCallback loadCallback) {
         AdLoadCallback.answerNoFill(loadCallback);

@@ -9,9 +9,6 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
-    private ImageView.ScaleType imageScaleType;
-    private MediaContent mediaContent;
-
     public MediaView(Context context) {
         super(context);
     }
@@ -20,9 +17,9 @@ public class MediaView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setImageScaleType(ImageView.ScaleType scaleType) { this.imageScaleType = scaleType; }
+    public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
 
-    public void setMediaContent(MediaContent mediaContent) { this.mediaContent = mediaContent; }
-
-    public MediaContent getMediaContent() { return mediaContent; }
+    public void setMediaContent(MediaContent mediaContent) {
+    }
 }

@@ -6,11 +6,10 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** Holds the asset views and the ad bound to them. */
+/** Holds the asset views. */
 public final class NativeAdView extends FrameLayout {
     private MediaView mediaView;
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView, advertiserView;
-    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -56,5 +55,6 @@ public final class NativeAdView extends FrameLayout {
 
     public View getAdvertiserView() { return advertiserView; }
 
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) {
+    }
 }

@@ -13,10 +13,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
-import com.google.gson.Gson;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVnew_wp.whatsapp.GVWhatsapp_Activity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVnew_wp.whatsapp.GVWhatsappvideoView;
 
@@ -44,14 +42,8 @@ public class GVWhatsappViewActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        GVAds_constant.setData(context, new Gson().fromJson(
-                "{\"data\":{\"ads_status\":\"off\",\"ads_second\":100,\"aa_ads_click\":\"100\"}}", GVSettingModel.class));
-        File dir = new File(Environment.getExternalStorageDirectory(), GVWhatsapp_Activity.STATUS_DIRS[0]);
-        dir.mkdirs();
-        status = new File(dir, "s1.jpg");
-        try (FileOutputStream out = new FileOutputStream(status)) {
-            out.write(new byte[]{7, 8, 9});
-        }
+        StoryTestSupport.adsOff(context);
+        status = StoryTestSupport.write(new File(Environment.getExternalStorageDirectory(), GVWhatsapp_Activity.STATUS_DIRS[0]), "s1.jpg");
     }
 
     /**
@@ -92,12 +84,7 @@ public class GVWhatsappViewActivityTest {
         GVWhatsapp_Activity screen = Robolectric.buildActivity(GVWhatsapp_Activity.class).setup().get();
         screen.viewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        HistoryFragment history = null;
-        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HistoryFragment) {
-                history = (HistoryFragment) f;
-            }
-        }
+        HistoryFragment history = StoryTestSupport.page(screen, HistoryFragment.class);
         assertEquals(1, history.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, history.noDataLayout.getVisibility());
 
@@ -123,9 +110,7 @@ public class GVWhatsappViewActivityTest {
 
     @Test
     public void videoViewPlaysStatusAndSavesIt() throws IOException {
-        File dir = status.getParentFile();
-        status = new File(dir, "v1.mp4");
-        Files.write(status.toPath(), new byte[]{1, 2});
+        status = StoryTestSupport.write(status.getParentFile(), "v1.mp4");
         GVWhatsappvideoView view = open(GVWhatsappvideoView.class);
 
         assertEquals("v1.mp4", ((TextView) view.findViewById(R.id.txt_name)).getText().toString());

@@ -22,7 +22,6 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettin
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.Directmsg.GVDirectmsg_MainActivity;
 
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -120,7 +119,7 @@ public class HubTest {
             shadowOf(cm).setActiveNetworkInfo(online);
             hub.retryButton.performClick();
             assertEquals(View.VISIBLE, hub.progressBar.getVisibility());
-            waitFor(() -> hub.progressBar.getVisibility() == View.GONE);
+            LooperWait.until(() -> hub.progressBar.getVisibility() == View.GONE);
         } finally {
             server.stop();
         }
@@ -130,13 +129,5 @@ public class HubTest {
         assertEquals(View.VISIBLE, hub.mainLayout.getVisibility());
         assertEquals(9, hub.recyclerView.getAdapter().getItemCount());
         assertEquals("Status Tools", GVAds_constant.getData(hub).getData().getTitle());
-    }
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 }

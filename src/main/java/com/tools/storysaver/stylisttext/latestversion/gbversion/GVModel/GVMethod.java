@@ -1,7 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel;
 
 import android.app.Activity;
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.Window;
 import android.view.WindowManager;
@@ -24,16 +23,12 @@ public class GVMethod {
 
     /** Lays the screen out right-to-left when the current language is written that way. */
     public void forceRTLIfSupported() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
-            activity.getWindow().getDecorView().setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()));
-        }
+        activity.getWindow().getDecorView().setLayoutDirection(TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()));
     }
 
     public void changeStatusBarColor() {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window window = activity.getWindow();
-            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
-        }
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(ContextCompat.getColor(activity, R.color.colorPrimaryDark));
     }
 }

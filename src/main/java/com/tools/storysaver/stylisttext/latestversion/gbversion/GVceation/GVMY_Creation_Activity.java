@@ -115,7 +115,7 @@ public class GVMY_Creation_Activity extends AppCompatActivity {
                 Log.d("LENA", "onTabSelected:3 ");
             }
         };
-        // registers the listener only once
+        // register the listener only once
         tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
         // Add one title for every fragment. getPageTitle() reads titles at the same position, so a fragment

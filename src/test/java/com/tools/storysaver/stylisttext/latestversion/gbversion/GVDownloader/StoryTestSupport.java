@@ -8,6 +8,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
@@ -18,6 +20,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -25,10 +28,14 @@ import java.util.function.BooleanSupplier;
 import app.tools.clipboard.AppPrefs;
 import standin.StoryServer;
 
-/** Shared set-up of the story tests: ads off, the story server stand-in, waiting for its answers. */
+/** Shared set-up of the story and media tests: ads off, the story server stand-in, waiting for its answers. */
 public class StoryTestSupport {
-    public static StoryServer start(Context context) throws IOException {
+    public static void adsOff(Context context) {
         GVAds_constant.setData(context, new Gson().fromJson("{\"data\":{\"ads_status\":\"off\",\"ads_second\":1000,\"aa_ads_click\":\"100\",\"main_list\":[]}}", GVSettingModel.class));
+    }
+
+    public static StoryServer start(Context context) throws IOException {
+        adsOff(context);
         AppPrefs.instance = null;
         return new StoryServer(new File("stubs/storymedia"));
     }
@@ -40,6 +47,24 @@ public class StoryTestSupport {
             shadowOf(Looper.getMainLooper()).idle();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Writes a file of three bytes into dir, made when missing. */
+    public static File write(File dir, String name) throws IOException {
+        dir.mkdirs();
+        File file = new File(dir, name);
+        Files.write(file.toPath(), new byte[]{1, 2, 3});
+        return file;
+    }
+
+    /** The activity's fragment of the given type. */
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 
     /** Lays out a list so that its rows exist, and returns row i. */

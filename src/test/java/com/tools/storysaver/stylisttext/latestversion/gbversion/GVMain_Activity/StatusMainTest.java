@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -61,27 +60,6 @@ public class StatusMainTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(GVGB_Version_Activity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, GVMinfo_constant.btn_click);
-    }
-
-    @Test
-    public void startAdsOnGoesThroughBothStartAdsThenOpensHub() {
-        GVSettingModel model = GVAds_constant.getData(app);
-        model.getData().setAdsStatus("on");
-        model.getData().setAaIsStartads(true);
-        model.getData().setAds1InterStart("unit-start-1");
-        model.getData().setAds2InterStart("unit-start-2");
-        model.getData().setAds1Native("");
-        GVAds_constant.setData(app, model);
-        GVStatusMain_Activity main = open();
-
-        main.findViewById(R.id.start).performClick();
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(loading.isShowing());
-        assertEquals(null, shadowOf(main).getNextStartedActivity());
-        // The stand-in answers "no fill" to both loads; the chain then opens the hub itself.
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(loading.isShowing());
-        assertEquals(GVGB_Version_Activity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.google.gson.JsonParser;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.LooperWait;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +28,6 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import standin.config.ConfigServer;
 
@@ -42,15 +42,6 @@ public class StartSplashTest {
         }
     }
 
-    /** Runs posted work and gives Volley's network thread time to answer, at most 10 s. */
-    private static void loopUntil(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     @Test
     public void splashStoresServedConfigThenOpensPermissionScreen() throws Exception {
         server = new ConfigServer();
@@ -58,7 +49,7 @@ public class StartSplashTest {
                 new File(ConfigServer.FOLDER, "settings.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
         GVSpleshActivity splash = Robolectric.buildActivity(GVSpleshActivity.class).setup().get();
 
-        loopUntil(() -> GVAds_constant.getData(splash) != null);
+        LooperWait.until(() -> GVAds_constant.getData(splash) != null);
         GVSettingModel.Data data = GVAds_constant.getData(splash).getData();
         assertEquals(served.get("title").getAsString(), data.getTitle());
         assertEquals(served.get("ads_status").getAsString(), GVAds_constant.getads_status(splash));
@@ -86,7 +77,7 @@ public class StartSplashTest {
         }
         GVSpleshActivity splash = Robolectric.buildActivity(GVSpleshActivity.class).setup().get();
 
-        loopUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        LooperWait.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Something went wrong...", ShadowToast.getTextOfLatestToast());
         assertEquals(before, new Gson().toJson(GVAds_constant.getData(splash)));
 

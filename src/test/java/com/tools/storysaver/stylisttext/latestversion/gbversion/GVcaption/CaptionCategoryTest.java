@@ -61,7 +61,7 @@ public class CaptionCategoryTest {
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
     }
 
-    static View row(RecyclerView rv, int pos) {
+    public static View row(RecyclerView rv, int pos) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);

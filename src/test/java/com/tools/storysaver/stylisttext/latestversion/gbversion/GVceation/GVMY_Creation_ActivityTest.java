@@ -1,5 +1,7 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVceation;
 
+import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport.page;
+import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,13 +11,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFullViewActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.ui.gallery.FacebookFilesFragment;
@@ -42,40 +38,18 @@ public class GVMY_Creation_ActivityTest {
 
     @Before
     public void setUp() {
-        GVAds_constant.setData(context, new Gson().fromJson("{\"data\":{\"ads_status\":\"off\"}}", GVSettingModel.class));
+        StoryTestSupport.adsOff(context);
         facebook = new File(Environment.getExternalStorageDirectory(), "Download/Status_Saver/Facebook");
         facebook.mkdirs();
         // an empty Insta folder; the VidMedia folder stays missing
         new File(Environment.getExternalStorageDirectory(), "Download/Status_Saver/Insta").mkdirs();
     }
 
-    private File write(String name) throws IOException {
-        File file = new File(facebook, name);
-        Files.write(file.toPath(), new byte[]{1, 2, 3});
-        return file;
-    }
-
-    private static <T extends Fragment> T page(GVMY_Creation_Activity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    private static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     @Test
     public void facebookTabListsFilesAndTapOpensFullViewAtThatFile() throws IOException {
-        write("a.jpg");
-        write("b.jpg");
-        write("c.mp4");
+        StoryTestSupport.write(facebook, "a.jpg");
+        StoryTestSupport.write(facebook, "b.jpg");
+        StoryTestSupport.write(facebook, "c.mp4");
         GVMY_Creation_Activity activity = Robolectric.buildActivity(GVMY_Creation_Activity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -84,7 +58,7 @@ public class GVMY_Creation_ActivityTest {
         assertEquals(3, fb.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, fb.emptyView.getVisibility());
 
-        cell(fb.recyclerView, 2).performClick();
+        row(fb.recyclerView, 2).performClick();
 
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(GVFullViewActivity.class.getName(), intent.getComponent().getClassName());
@@ -108,7 +82,7 @@ public class GVMY_Creation_ActivityTest {
 
     @Test
     public void listEmptiesAfterLastFileIsDeleted() throws IOException {
-        File only = write("only.jpg");
+        File only = StoryTestSupport.write(facebook, "only.jpg");
         ActivityController<GVMY_Creation_Activity> controller = Robolectric.buildActivity(GVMY_Creation_Activity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         FacebookFilesFragment fb = page(controller.get(), FacebookFilesFragment.class);

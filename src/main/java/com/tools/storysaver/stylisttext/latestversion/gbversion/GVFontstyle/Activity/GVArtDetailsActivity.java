@@ -16,16 +16,19 @@ import app.tools.story.style.text.main.emoji.fragments.StyleFragment;
 
 /**
  * Pages through the text art of R.array.text_art, one piece a page; next/previous move one page.
+ * GVNameDetailsActivity pages through its own texts the same way.
  */
 public class GVArtDetailsActivity extends AppCompatActivity {
     public ViewPager viewPager;
     public String[] arts;
+    /** Pages left out before the first one; the "n / N" label counts them. */
+    public int skipped;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_art_details);
-        arts = getResources().getStringArray(R.array.text_art);
+        arts = loadArts();
 
         viewPager = findViewById(R.id.vp_art);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -38,7 +41,7 @@ public class GVArtDetailsActivity extends AppCompatActivity {
             public Fragment getItem(int position) {
                 Bundle bundle = new Bundle();
                 bundle.putString("style", arts[position]);
-                bundle.putString("getCount", (position + 1) + " / " + arts.length);
+                bundle.putString("getCount", (skipped + position + 1) + " / " + (skipped + arts.length));
                 Fragment fragment = new StyleFragment();
                 fragment.setArguments(bundle);
                 return fragment;
@@ -65,6 +68,10 @@ public class GVArtDetailsActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
+    }
+
+    public String[] loadArts() {
+        return getResources().getStringArray(R.array.text_art);
     }
 
     @Override

@@ -58,10 +58,8 @@ public class GVNameActivity extends AppCompatActivity implements SearchView.OnQu
     @Override
     public boolean onQueryTextChange(String newText) {
         inputText = newText.equals("") ? "Preview" : newText;
-        if (adapter != null) {
-            adapter.separator = inputText;
-            adapter.notifyDataSetChanged();
-        }
+        adapter.separator = inputText;
+        adapter.notifyDataSetChanged();
         return false;
     }
 

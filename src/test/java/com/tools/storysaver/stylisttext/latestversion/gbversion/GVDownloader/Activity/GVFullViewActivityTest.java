@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,11 +40,8 @@ public class GVFullViewActivityTest {
     @Before
     public void setUp() throws IOException {
         File dir = new File(Environment.getExternalStorageDirectory(), "Download/Status_Saver/Facebook");
-        dir.mkdirs();
         for (String name : new String[]{"a.jpg", "b.jpg", "c.mp4"}) {
-            File file = new File(dir, name);
-            Files.write(file.toPath(), new byte[]{1, 2, 3});
-            files.add(file);
+            files.add(StoryTestSupport.write(dir, name));
         }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GVFullViewActivity.class)
                 .putExtra("ImageDataFile", files).putExtra("Position", 1);
@@ -71,6 +69,27 @@ public class GVFullViewActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Uri.fromFile(files.get(2)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    @Test
+    public void toolbarOpenViewsTheFileWithItsType() {
+        activity.viewPager.setCurrentItem(2);
+
+        activity.findViewById(R.id.iv_open).performClick();
+
+        Intent view = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(Uri.fromFile(files.get(2)), view.getData());
+        assertEquals("video/*", view.getType());
+    }
+
+    @Test
+    public void openWithoutAViewerShowsAToast() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        activity.findViewById(R.id.iv_open).performClick();
+
+        assertEquals(activity.getString(R.string.no_app_installed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,41 +17,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 
 import app.ui.gallery.FacebookFilesFragment;
 import app.ui.gallery.InstaFilesFragment;
-import standin.StoryServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GVGalleryActivityTest {
-    StoryServer server;
-
     @Before
-    public void setUp() throws Exception {
-        server = StoryTestSupport.start(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+    public void setUp() {
+        StoryTestSupport.adsOff(RuntimeEnvironment.getApplication());
     }
 
     static void save(String folder, String... names) throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Download/Status_Saver/" + folder);
-        dir.mkdirs();
         for (String name : names) {
-            Files.write(new File(dir, name).toPath(), new byte[]{1, 2, 3});
+            StoryTestSupport.write(new File(Environment.getExternalStorageDirectory(), "Download/Status_Saver/" + folder), name);
         }
-    }
-
-    static RecyclerView list(GVGalleryActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment.getView().findViewById(com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R.id.rv_fileList);
-            }
-        }
-        throw new AssertionError("no " + type.getSimpleName());
     }
 
     @Test
@@ -65,12 +41,12 @@ public class GVGalleryActivityTest {
         GVGalleryActivity activity = Robolectric.buildActivity(GVGalleryActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, activity.tabLayout.getTabCount());
-        assertEquals(2, list(activity, InstaFilesFragment.class).getAdapter().getItemCount());
+        assertEquals(2, StoryTestSupport.page(activity, InstaFilesFragment.class).recyclerView.getAdapter().getItemCount());
 
         activity.tabLayout.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.viewPager.getCurrentItem());
-        assertEquals(1, list(activity, FacebookFilesFragment.class).getAdapter().getItemCount());
+        assertEquals(1, StoryTestSupport.page(activity, FacebookFilesFragment.class).recyclerView.getAdapter().getItemCount());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity;
 
+import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVcaption.CaptionCategoryTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,13 +34,6 @@ public class CaptionLanguageTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         GVMinfo_constant.btn_click = 0;
-    }
-
-    static View row(RecyclerView rv, int pos) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
-        return rv.findViewHolderForAdapterPosition(pos).itemView;
     }
 
     @Test

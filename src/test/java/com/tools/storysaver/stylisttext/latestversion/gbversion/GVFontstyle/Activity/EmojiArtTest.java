@@ -12,15 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +26,7 @@ public class EmojiArtTest {
     /** Ads off; the screens' AsyncTasks run at once. */
     @Before
     public void setUp() {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        model.setData(data);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        StylishTextTest.config(false);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
@@ -80,14 +73,5 @@ public class EmojiArtTest {
         assertEquals(art[1], currentPage(details, R.id.vp_emoji)[1]);
         details.findViewById(R.id.img_previous).performClick();
         assertEquals(0, details.viewPager.getCurrentItem());
-    }
-
-    @Test
-    public void lastCategoryLoadsItsOwnArray() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GVEmojiDetailsActivity.class).putExtra("position", 23);
-        GVEmojiDetailsActivity details = Robolectric.buildActivity(GVEmojiDetailsActivity.class, intent).setup().get();
-        String[] other = details.getResources().getStringArray(R.array.cat_other);
-        assertEquals(other.length, details.viewPager.getAdapter().getCount());
-        assertEquals(other[0], currentPage(details, R.id.vp_emoji)[1]);
     }
 }

@@ -13,8 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,27 +61,20 @@ public class NameStyleTest {
 
         GVNameDetailsActivity details = Robolectric.buildActivity(GVNameDetailsActivity.class, toDetails).setup().get();
         assertEquals(decorations.length - 1, details.viewPager.getAdapter().getCount());
-        String[] page = EmojiArtTest.currentPage(details, R.id.vp_name);
+        String[] page = EmojiArtTest.currentPage(details, R.id.vp_art);
         assertEquals("2 / " + decorations.length, page[0]);
         assertEquals(decorated(decorations[1], "Ann"), page[1]);
         details.findViewById(R.id.img_next).performClick();
-        assertEquals(decorated(decorations[2], "Ann"), EmojiArtTest.currentPage(details, R.id.vp_name)[1]);
+        assertEquals(decorated(decorations[2], "Ann"), EmojiArtTest.currentPage(details, R.id.vp_art)[1]);
         details.findViewById(R.id.img_previous).performClick();
         assertEquals(0, details.viewPager.getCurrentItem());
     }
 
-    /** Ads on and every tap counted: both interstitial loads answer "no fill", then the details open. */
+    /** Ads on, the third tap: both interstitial loads answer "no fill", then the details open. */
     @Test
     public void rowTapOpensDetailsAfterBothAdLoadsFail() {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("on");
-        data.setAds1InterOther("unit-1");
-        data.setAds2InterOther("unit-2");
-        data.setAdsSecond(100);
-        data.setAaAdsClick("0");
-        model.setData(data);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        StylishTextTest.config(true);
+        GVMinfo_constant.btn_click = 2;
 
         GVNameActivity names = Robolectric.buildActivity(GVNameActivity.class).setup().get();
         RecyclerView rv = names.findViewById(R.id.rv_name);

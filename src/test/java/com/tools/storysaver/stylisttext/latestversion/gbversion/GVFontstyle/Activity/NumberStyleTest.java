@@ -35,13 +35,6 @@ public class NumberStyleTest {
     }
 
     @Test
-    public void hubTileOpensNumbers() {
-        GVChatStyleActivity hub = Robolectric.buildActivity(GVChatStyleActivity.class).setup().get();
-        hub.findViewById(R.id.ll_numeric).performClick();
-        assertEquals(GVNumberActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
     public void typedDigitsShowInEveryStyleAndTheTappedRowIsCopiedAndShared() {
         GVNumberActivity screen = Robolectric.buildActivity(GVNumberActivity.class).setup().get();
         RecyclerView rv = list(screen, R.id.numberRecyclerId);

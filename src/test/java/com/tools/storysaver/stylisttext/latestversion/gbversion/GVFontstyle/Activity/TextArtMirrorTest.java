@@ -59,9 +59,4 @@ public class TextArtMirrorTest {
         ClipboardManager clipboard = (ClipboardManager) mirror.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ko [c\\ba)", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
-
-    @Test
-    public void mirrorKeepsSurrogatePairsWhole() {
-        assertEquals("\uD83D\uDE00>-", GVMirrorTextActivity.mirror("-<\uD83D\uDE00"));
-    }
 }

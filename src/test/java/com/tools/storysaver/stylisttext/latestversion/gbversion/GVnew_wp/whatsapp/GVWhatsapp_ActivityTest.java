@@ -1,5 +1,8 @@
 package com.tools.storysaver.stylisttext.latestversion.gbversion.GVnew_wp.whatsapp;
 
+import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport.page;
+import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport.row;
+import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport.write;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +15,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.google.gson.Gson;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVWhatsappViewActivity;
 
 import org.junit.Before;
@@ -28,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.history.ui.HistoryFragment;
@@ -43,35 +40,9 @@ public class GVWhatsapp_ActivityTest {
 
     @Before
     public void setUp() {
-        GVAds_constant.setData(context, new Gson().fromJson(
-                "{\"data\":{\"ads_status\":\"off\",\"ads_second\":100,\"aa_ads_click\":\"100\"}}", GVSettingModel.class));
+        StoryTestSupport.adsOff(context);
         statuses = new File(Environment.getExternalStorageDirectory(), GVWhatsapp_Activity.STATUS_DIRS[0]);
         statuses.mkdirs();
-    }
-
-    static File write(File dir, String name) throws IOException {
-        dir.mkdirs();
-        File file = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{1, 2, 3});
-        }
-        return file;
-    }
-
-    static <T extends Fragment> T page(GVWhatsapp_Activity activity, Class<T> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        throw new AssertionError("no page " + type.getSimpleName());
-    }
-
-    static View cell(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private GVWhatsapp_Activity open() {
@@ -97,12 +68,12 @@ public class GVWhatsapp_ActivityTest {
         assertEquals(View.GONE, images.noDataLayout.getVisibility());
         assertEquals(View.GONE, videos.noDataLayout.getVisibility());
 
-        cell(images.recyclerView, 0).performClick();
+        row(images.recyclerView, 0).performClick();
         Intent imageIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(GVWhatsappViewActivity.class.getName(), imageIntent.getComponent().getClassName());
         assertTrue(imageIntent.getStringExtra("ImageDataFile").endsWith(".jpg"));
 
-        cell(videos.recyclerView, 0).performClick();
+        row(videos.recyclerView, 0).performClick();
         Intent videoIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(GVWhatsappvideoView.class.getName(), videoIntent.getComponent().getClassName());
         assertEquals(Uri.fromFile(video).toString(), videoIntent.getStringExtra("ImageDataFile"));

@@ -58,7 +58,7 @@ public class DirectChatTest {
         return Robolectric.buildActivity(GVDirectmsg_MainActivity.class, intent).setup().get();
     }
 
-    static CountryPickerDialog search(CountryCodePicker ccp, String text) {
+    public static CountryPickerDialog search(CountryCodePicker ccp, String text) {
         ccp.performClick();
         CountryPickerDialog dialog = ccp.mCountryCodeDialog;
         dialog.searchField.setText(text);

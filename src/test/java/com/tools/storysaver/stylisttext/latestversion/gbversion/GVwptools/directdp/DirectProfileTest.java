@@ -3,22 +3,18 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.direc
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.Directmsg.DirectChatTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import ui.countrypicker.CountryPickerDialog;
 
@@ -27,17 +23,7 @@ public class DirectProfileTest {
 
     @Test
     public void hubOpenChatSendsLinkWithEmptyText() {
-        Application app = RuntimeEnvironment.getApplication();
-        GVMinfo_constant.btn_click = 0;
-        GVMinfo_constant.start_admob = 0;
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        data.setAdsSecond(30);
-        data.setAaAdsClick("100");
-        data.setMainList(new java.util.ArrayList<>());
-        model.setData(data);
-        GVAds_constant.setData(app, model);
+        new DirectChatTest().adsOff();
 
         GVGB_Version_Activity hub = Robolectric.buildActivity(GVGB_Version_Activity.class).setup().get();
         hub.findViewById(R.id.profile).performClick();
@@ -46,9 +32,7 @@ public class DirectProfileTest {
         GVDirectprofile_MainActivity profile = Robolectric.buildActivity(GVDirectprofile_MainActivity.class, intent).setup().get();
 
         CountryCodePicker ccp = profile.findViewById(R.id.ccp);
-        ccp.performClick();
-        CountryPickerDialog dialog = ccp.mCountryCodeDialog;
-        dialog.searchField.setText("44");
+        CountryPickerDialog dialog = DirectChatTest.search(ccp, "44");
         dialog.countryList.performItemClick(null, 0, 0);
         ((EditText) profile.findViewById(R.id.phone_number_edt)).setText("7700900123");
         profile.findViewById(R.id.send).performClick();

@@ -42,7 +42,7 @@ public class GVWhatsappViewActivityTest {
 
     @Before
     public void setUp() throws IOException {
-        StoryTestSupport.adsOff(context);
+        StoryTestSupport.adsOff();
         status = StoryTestSupport.write(new File(Environment.getExternalStorageDirectory(), GVWhatsapp_Activity.STATUS_DIRS[0]), "s1.jpg");
     }
 

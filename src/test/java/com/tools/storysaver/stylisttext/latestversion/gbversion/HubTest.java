@@ -43,26 +43,22 @@ public class HubTest {
     @Before
     public void config() {
         app = RuntimeEnvironment.getApplication();
-        GVMinfo_constant.btn_click = 0;
-        GVMinfo_constant.start_admob = 0;
-        model = new GVSettingModel();
-        data = model.new Data();
-        data.setAdsStatus("off");
-        data.setAdsSecond(1000);
-        data.setAaAdsClick("100");
-        data.setTitle("All tools");
-        data.setDescription("Pick a tool");
-        data.setHome_screen_content("<b>Welcome</b>");
-        ArrayList<GVSettingModel.MainList> tools = new ArrayList<>();
-        for (String name : new String[]{"Direct Chat", "Privacy"}) {
-            GVSettingModel.MainList tool = model.new MainList();
-            tool.setToolName(name);
-            tool.setIsShow(true);
-            tools.add(tool);
-        }
-        data.setMainList(tools);
-        model.setData(data);
-        GVAds_constant.setData(app, model);
+        model = StoredConfig.store(settings -> {
+            settings.setAdsSecond(1000);
+            settings.setAaAdsClick("100");
+            settings.setTitle("All tools");
+            settings.setDescription("Pick a tool");
+            settings.setHome_screen_content("<b>Welcome</b>");
+            ArrayList<GVSettingModel.MainList> tools = new ArrayList<>();
+            for (String name : new String[]{"Direct Chat", "Privacy"}) {
+                GVSettingModel.MainList tool = new GVSettingModel().new MainList();
+                tool.setToolName(name);
+                tool.setIsShow(true);
+                tools.add(tool);
+            }
+            settings.setMainList(tools);
+        });
+        data = model.getData();
     }
 
     @Test

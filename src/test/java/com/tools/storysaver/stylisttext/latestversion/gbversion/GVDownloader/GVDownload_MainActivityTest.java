@@ -19,11 +19,9 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Act
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
 import com.google.gson.Gson;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,24 +36,12 @@ import java.nio.file.Files;
 import java.util.List;
 
 import app.tools.clipboard.StatusSaverUtils;
-import standin.StoryServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GVDownload_MainActivityTest {
-    Application app;
-    StoryServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        GVMinfo_constant.btn_click = 0;
-        server = StoryTestSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final StoryTestSupport.Server server = new StoryTestSupport.Server();
 
     @Test
     public void storySaverTileOfTheHubOpensThisScreen() {

@@ -12,10 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
@@ -30,14 +29,37 @@ import standin.StoryServer;
 
 /** Shared set-up of the story and media tests: ads off, the story server stand-in, waiting for its answers. */
 public class StoryTestSupport {
-    public static void adsOff(Context context) {
-        GVAds_constant.setData(context, new Gson().fromJson("{\"data\":{\"ads_status\":\"off\",\"ads_second\":1000,\"aa_ads_click\":\"100\",\"main_list\":[]}}", GVSettingModel.class));
+    public static void adsOff() {
+        StoredConfig.store(data -> {
+            data.setAdsSecond(1000);
+            data.setAaAdsClick("100");
+            data.setMainList(new ArrayList<>());
+        });
     }
 
-    public static StoryServer start(Context context) throws IOException {
-        adsOff(context);
+    public static StoryServer start() throws IOException {
+        adsOff();
         AppPrefs.instance = null;
         return new StoryServer(new File("stubs/storymedia"));
+    }
+
+    /** A rule that starts the story server stand-in before each test and stops it after. */
+    public static class Server extends ExternalResource {
+        StoryServer server;
+
+        @Override
+        protected void before() throws IOException {
+            server = start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
+
+        public String base() {
+            return server.base();
+        }
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on OkHttp's threads). */

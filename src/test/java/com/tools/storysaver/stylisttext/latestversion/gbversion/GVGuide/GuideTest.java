@@ -12,25 +12,19 @@ import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVMain_Activity.GVStatusMain_Activity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideTest {
 
     /** Stores a config with ads off; isLaunch names the start screen as the guide's target. */
     static void config(boolean isLaunch) {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        data.setIsLaunch(isLaunch);
-        model.setData(data);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        StoredConfig.store(data -> data.setIsLaunch(isLaunch));
     }
 
     @Test

@@ -18,7 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,15 +38,10 @@ public class StatusMainTest {
     @Before
     public void adsOff() {
         app = RuntimeEnvironment.getApplication();
-        GVMinfo_constant.btn_click = 0;
-        GVMinfo_constant.start_admob = 0;
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        data.setAdsSecond(30);
-        data.setAaAdsClick("1");
-        model.setData(data);
-        GVAds_constant.setData(app, model);
+        StoredConfig.store(data -> {
+            data.setAdsSecond(30);
+            data.setAaAdsClick("1");
+        });
     }
 
     GVStatusMain_Activity open() {

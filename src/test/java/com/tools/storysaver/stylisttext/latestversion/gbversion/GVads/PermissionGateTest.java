@@ -17,8 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.hjq.permissions.PermissionFragment;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGuide.GVSlider_Guide_mainActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,12 +34,7 @@ public class PermissionGateTest {
 
     @Before
     public void configAsksForTheGuide() {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        data.setAaIsGuide(true);
-        model.setData(data);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        StoredConfig.store(data -> data.setAaIsGuide(true));
         activity = Robolectric.buildActivity(GVPermissionActivity.class).setup().get();
     }
 

@@ -9,14 +9,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,12 +22,7 @@ public class PrivacyPolicyTest {
 
     @Test
     public void loadsConfiguredPolicyAndShowsLoadErrors() {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        data.setAaPrivacyPolicy("http://127.0.0.1:9/privacy.html");
-        model.setData(data);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        StoredConfig.store(data -> data.setAaPrivacyPolicy("http://127.0.0.1:9/privacy.html"));
 
         ADS_PrivacyPolicy page = Robolectric.buildActivity(ADS_PrivacyPolicy.class).setup().get();
         WebView web = page.findViewById(R.id.webview);

@@ -14,6 +14,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_co
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.LooperWait;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.After;
 import org.junit.Test;
@@ -65,12 +66,10 @@ public class StartSplashTest {
     @Test
     public void unreachableConfigServerShowsToastAndKeepsStoredSettings() throws Exception {
         // stored earlier: ads on with the splash interstitial, which the ad stand-in answers with no fill
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data stored = model.new Data();
-        stored.setAdsStatus("on");
-        stored.setAaIsSplashInter(true);
-        model.setData(stored);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
+        StoredConfig.store(stored -> {
+            stored.setAdsStatus("on");
+            stored.setAaIsSplashInter(true);
+        });
         String before = new Gson().toJson(GVAds_constant.getData(RuntimeEnvironment.getApplication()));
         try (ServerSocket free = new ServerSocket(0, 1, java.net.InetAddress.getByName("127.0.0.1"))) {
             GVMinfo_constant.HOST_URL = "http://127.0.0.1:" + free.getLocalPort() + ConfigServer.PATH;

@@ -17,9 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,22 +35,18 @@ public class CaptionCategoryTest {
     @Before
     public void adsOff() {
         app = RuntimeEnvironment.getApplication();
-        GVMinfo_constant.btn_click = 0;
-        GVMinfo_constant.start_admob = 0;
         config("off", "100");
     }
 
     void config(String adsStatus, String clicks) {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus(adsStatus);
-        data.setAdsSecond(30);
-        data.setAaAdsClick(clicks);
-        data.setAds1InterOther("unit-1");
-        data.setAds2InterOther("unit-2");
-        data.setMainList(new java.util.ArrayList<>());
-        model.setData(data);
-        GVAds_constant.setData(app, model);
+        StoredConfig.store(data -> {
+            data.setAdsStatus(adsStatus);
+            data.setAdsSecond(30);
+            data.setAaAdsClick(clicks);
+            data.setAds1InterOther("unit-1");
+            data.setAds2InterOther("unit-2");
+            data.setMainList(new java.util.ArrayList<>());
+        });
     }
 
     static void tapCategory(GVCaptionActivity screen, String name) {

@@ -5,7 +5,6 @@ import static com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloa
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -33,12 +31,11 @@ import app.ui.gallery.VidMediaFilesFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GVMY_Creation_ActivityTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
     private File facebook;
 
     @Before
     public void setUp() {
-        StoryTestSupport.adsOff(context);
+        StoryTestSupport.adsOff();
         facebook = new File(Environment.getExternalStorageDirectory(), "Download/Status_Saver/Facebook");
         facebook.mkdirs();
         // an empty Insta folder; the VidMedia folder stays missing

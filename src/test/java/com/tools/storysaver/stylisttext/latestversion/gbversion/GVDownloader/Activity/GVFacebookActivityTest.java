@@ -14,8 +14,7 @@ import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.GVDownload_MainActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,23 +24,12 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import app.tools.clipboard.StatusSaverUtils;
-import standin.StoryServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GVFacebookActivityTest {
-    Application app;
-    StoryServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = StoryTestSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final StoryTestSupport.Server server = new StoryTestSupport.Server();
 
     @Test
     public void signInOwnersStoriesViewPlayAndDownload() throws Exception {

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
@@ -25,7 +24,7 @@ import app.ui.gallery.InstaFilesFragment;
 public class GVGalleryActivityTest {
     @Before
     public void setUp() {
-        StoryTestSupport.adsOff(RuntimeEnvironment.getApplication());
+        StoryTestSupport.adsOff();
     }
 
     static void save(String folder, String... names) throws Exception {

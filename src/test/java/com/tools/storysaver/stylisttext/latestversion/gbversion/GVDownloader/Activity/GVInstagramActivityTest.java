@@ -14,8 +14,7 @@ import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.GVDownload_MainActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.StoryTestSupport;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +26,12 @@ import java.util.List;
 
 import app.tools.clipboard.AppPrefs;
 import app.tools.clipboard.StatusSaverUtils;
-import standin.StoryServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class GVInstagramActivityTest {
-    Application app;
-    StoryServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        server = StoryTestSupport.start(app);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    final Application app = RuntimeEnvironment.getApplication();
+    @Rule
+    public final StoryTestSupport.Server server = new StoryTestSupport.Server();
 
     /** Signs in through the login screen the Instagram screen starts, and hands its result back. */
     static void logIn(Activity from, int requestCode) throws Exception {

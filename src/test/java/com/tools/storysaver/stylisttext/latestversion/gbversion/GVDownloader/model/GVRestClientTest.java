@@ -8,7 +8,6 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Sto
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.net.ConnectException;
 
@@ -20,7 +19,7 @@ public class GVRestClientTest {
 
     @Test
     public void anAnswerThatIsNoJsonObjectReachesTheConverterWhole() throws Exception {
-        StoryServer server = StoryTestSupport.start(RuntimeEnvironment.getApplication());
+        StoryServer server = StoryTestSupport.start();
         try {
             GVRestClient.getInstance(null).getService().fetchStory(server.base() + "/media/posts/CxOnePic/1_only.png", "", StoryApiClient.USER_AGENT).blockingFirst();
             fail();
@@ -34,7 +33,7 @@ public class GVRestClientTest {
 
     @Test
     public void aFailedConnectionIsReportedAsSuch() throws Exception {
-        StoryServer server = StoryTestSupport.start(RuntimeEnvironment.getApplication());
+        StoryServer server = StoryTestSupport.start();
         server.stop();
         try {
             GVRestClient.getInstance(null).getService().fetchStory(GVRestClient.BASE_URL + "api/v1/feed/reels_tray/", "", StoryApiClient.USER_AGENT).blockingFirst();

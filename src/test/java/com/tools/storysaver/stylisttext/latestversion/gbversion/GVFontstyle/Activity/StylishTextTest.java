@@ -21,16 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
@@ -39,16 +37,12 @@ public class StylishTextTest {
 
     /** Stores a config with ads off (or on, with the two interstitial unit ids) and resets the click counters. */
     static void config(boolean adsOn) {
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus(adsOn ? "on" : "off");
-        data.setAds1InterOther(adsOn ? "inter-1" : "");
-        data.setAds2InterOther(adsOn ? "inter-2" : "");
-        data.setAaAdsClick("3");
-        model.setData(data);
-        GVAds_constant.setData(RuntimeEnvironment.getApplication(), model);
-        GVMinfo_constant.btn_click = 0;
-        GVMinfo_constant.start_admob = 0;
+        StoredConfig.store(data -> {
+            data.setAdsStatus(adsOn ? "on" : "off");
+            data.setAds1InterOther(adsOn ? "inter-1" : "");
+            data.setAds2InterOther(adsOn ? "inter-2" : "");
+            data.setAaAdsClick("3");
+        });
     }
 
     @Before

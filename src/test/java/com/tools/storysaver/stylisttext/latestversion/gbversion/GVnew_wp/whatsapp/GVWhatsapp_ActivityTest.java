@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -35,12 +33,11 @@ import app.whatsapp.ads.WhatsappFragment;
 @RunWith(RobolectricTestRunner.class)
 public class GVWhatsapp_ActivityTest {
 
-    private final Context context = RuntimeEnvironment.getApplication();
     private File statuses;
 
     @Before
     public void setUp() {
-        StoryTestSupport.adsOff(context);
+        StoryTestSupport.adsOff();
         statuses = new File(Environment.getExternalStorageDirectory(), GVWhatsapp_Activity.STATUS_DIRS[0]);
         statuses.mkdirs();
     }

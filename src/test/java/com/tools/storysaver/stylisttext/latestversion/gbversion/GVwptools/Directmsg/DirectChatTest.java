@@ -13,9 +13,7 @@ import android.widget.EditText;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,16 +36,11 @@ public class DirectChatTest {
     @Before
     public void adsOff() {
         app = RuntimeEnvironment.getApplication();
-        GVMinfo_constant.btn_click = 0;
-        GVMinfo_constant.start_admob = 0;
-        GVSettingModel model = new GVSettingModel();
-        GVSettingModel.Data data = model.new Data();
-        data.setAdsStatus("off");
-        data.setAdsSecond(30);
-        data.setAaAdsClick("100");
-        data.setMainList(new java.util.ArrayList<>());
-        model.setData(data);
-        GVAds_constant.setData(app, model);
+        StoredConfig.store(data -> {
+            data.setAdsSecond(30);
+            data.setAaAdsClick("100");
+            data.setMainList(new ArrayList<>());
+        });
     }
 
     GVDirectmsg_MainActivity openFromHub() {

@@ -67,20 +67,20 @@ public class DirectChatTest {
     }
 
     @Test
-    public void pickIndiaTypeNumberAndMessageSendOpensChatLink() {
+    public void pickGermanyTypeNumberAndMessageSendOpensChatLink() {
         GVDirectmsg_MainActivity chat = openFromHub();
-        CountryPickerDialog dialog = search((CountryCodePicker) chat.findViewById(R.id.ccp), "ind");
-        int india = names(dialog).indexOf("India");
-        dialog.countryList.performItemClick(null, india, india);
+        CountryPickerDialog dialog = search((CountryCodePicker) chat.findViewById(R.id.ccp), "49");
+        int germany = names(dialog).indexOf("Germany");
+        dialog.countryList.performItemClick(null, germany, germany);
         assertFalse(dialog.isShowing());
 
-        ((EditText) chat.findViewById(R.id.phone_number_edt)).setText("9876543210");
+        ((EditText) chat.findViewById(R.id.phone_number_edt)).setText("15112345678");
         ((EditText) chat.findViewById(R.id.message)).setText("hi & bye");
         chat.findViewById(R.id.send).performClick();
 
         Intent view = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("https://api.whatsapp.com/send?phone=+919876543210&text=hi%20%26%20bye", view.getDataString());
+        assertEquals("https://api.whatsapp.com/send?phone=+4915112345678&text=hi%20%26%20bye", view.getDataString());
     }
 
     @Test
@@ -97,12 +97,12 @@ public class DirectChatTest {
         GVDirectmsg_MainActivity chat = Robolectric.buildActivity(GVDirectmsg_MainActivity.class).setup().get();
         CountryCodePicker ccp = chat.findViewById(R.id.ccp);
         CountryPickerDialog dialog = search(ccp, "ind");
-        assertEquals(List.of("India", "Indonesia"), names(dialog));
+        assertEquals(List.of("British Indian Ocean Territory", "India", "Indonesia"), names(dialog));
         dialog.searchField.setText("PK");
         assertEquals(List.of("Pakistan"), names(dialog));
         dialog.searchField.setText("+977");
         assertEquals(List.of("Nepal"), names(dialog));
-        dialog.searchField.setText("zz");
+        dialog.searchField.setText("xyz");
         assertEquals(0, dialog.filteredCountries.size());
         assertEquals(View.VISIBLE, dialog.noResultView.getVisibility());
     }

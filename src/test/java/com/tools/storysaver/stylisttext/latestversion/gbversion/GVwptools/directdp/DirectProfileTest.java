@@ -32,7 +32,7 @@ public class DirectProfileTest {
         GVDirectprofile_MainActivity profile = Robolectric.buildActivity(GVDirectprofile_MainActivity.class, intent).setup().get();
 
         CountryCodePicker ccp = profile.findViewById(R.id.ccp);
-        CountryPickerDialog dialog = DirectChatTest.search(ccp, "44");
+        CountryPickerDialog dialog = DirectChatTest.search(ccp, "united kingdom");
         dialog.countryList.performItemClick(null, 0, 0);
         ((EditText) profile.findViewById(R.id.phone_number_edt)).setText("7700900123");
         profile.findViewById(R.id.send).performClick();

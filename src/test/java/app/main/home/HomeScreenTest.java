@@ -2,6 +2,7 @@ package app.main.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
+import com.google.android.exoplayer2.Player;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVtikstuts.Activity.GVMainMenuActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.LooperWait;
 
@@ -59,6 +61,8 @@ public class HomeScreenTest {
         assertEquals("0", ((TextView) first.findViewById(R.id.like_txt)).getText().toString());
         assertTrue(HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("city_lights"));
         LooperWait.until(() -> server.views.getOrDefault("city_lights", 0) == 1);
+        LooperWait.until(() -> HomeScreen.connection.getPlaybackState() == Player.STATE_READY || HomeScreen.connection.getPlayerError() != null);
+        assertNull(HomeScreen.connection.getPlayerError());
     }
 
     @Test

@@ -74,6 +74,14 @@ public class HubTest {
     }
 
     @Test
+    public void withNoStoredConfigATileTapOpensItsScreen() {
+        app.getSharedPreferences(app.getPackageName(), Context.MODE_PRIVATE).edit().clear().commit();
+        GVGB_Version_Activity hub = Robolectric.buildActivity(GVGB_Version_Activity.class).setup().get();
+        hub.chatStyleLayout.performClick();
+        assertEquals(GVChatStyleActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void gridItemGoesThroughAdChainAndOpensItsScreen() {
         data.setAdsStatus("on");
         data.setAds1InterOther("unit-first");

@@ -202,11 +202,14 @@ public class GVAds_constant {
     }
 
     /**
-     * Unlike the other model getters, this one has no try/catch, so a missing model or missing
-     * nested data propagates as an exception to the caller.
+     * Like the other model getters, a missing model or missing nested data gives the default, 0.
      */
     public static int getAD_SECOND(Context context) {
-        return getData(context).getData().getAdsSecond();
+        try {
+            return getData(context).getData().getAdsSecond();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
 

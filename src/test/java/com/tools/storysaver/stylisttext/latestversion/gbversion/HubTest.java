@@ -2,6 +2,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Acti
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVSettingModel;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVads.GVMyService;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVwptools.Directmsg.GVDirectmsg_MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +106,30 @@ public class HubTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(loading.isShowing());
         assertEquals(GVDirectmsg_MainActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void afterTheAdTimersSecondsATileTapGoesThroughTheAdChain() {
+        data.setAdsSecond(30);
+        data.setAdsStatus("on");
+        data.setAds1InterOther("unit-first");
+        data.setAds2InterOther("unit-second");
+        GVAds_constant.setData(app, model);
+        ServiceController<GVMyService> timer = Robolectric.buildService(GVMyService.class).create();
+        GVGB_Version_Activity hub = Robolectric.buildActivity(GVGB_Version_Activity.class).setup().get();
+
+        hub.chatStyleLayout.performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(GVChatStyleActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        hub.chatStyleLayout.performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading.isShowing());
+        assertEquals(GVChatStyleActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
+        timer.destroy();
     }
 
     @Test

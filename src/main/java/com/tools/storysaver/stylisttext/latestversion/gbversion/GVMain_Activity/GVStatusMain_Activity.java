@@ -28,6 +28,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVads.GVMyService;
 
 import shared.helpers.AdViewUtil;
 import app.ads.InterstitialLoadCallback;
@@ -191,8 +192,8 @@ public class GVStatusMain_Activity extends AppCompatActivity {
 
 
     /**
-     * Exit dialog with a big native ad. "dismiss" stops NativeAdService (started in onCreate),
-     * opens the home screen and finishes the task. "stay" only closes the dialog.
+     * Exit dialog with a big native ad. "dismiss" stops GVMyService, opens the home screen and
+     * finishes the task. "stay" only closes the dialog.
      */
     public void showExitDialog() {
 
@@ -209,7 +210,7 @@ public class GVStatusMain_Activity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 exitDialog.dismiss();
-                stopService(new Intent(GVStatusMain_Activity.this, NativeAdService.class));
+                stopService(new Intent(GVStatusMain_Activity.this, GVMyService.class));
                 // Opening the launcher before finishAffinity leaves the user on the home screen
                 // rather than on whatever task lies beneath.
                 Intent i = new Intent(Intent.ACTION_MAIN);

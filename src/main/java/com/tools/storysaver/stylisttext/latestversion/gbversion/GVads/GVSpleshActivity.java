@@ -46,6 +46,8 @@ public class GVSpleshActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splesh);
         appOpenManager = new AppOpenManager(this);
+        // The ad timer: raises GVMinfo_constant.start_admob while the app runs.
+        startService(new Intent(this, GVMyService.class));
 
         // The listeners store the settings or show a toast; a failed fetch keeps what was stored.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, GVMinfo_constant.HOST_URL,

@@ -19,6 +19,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Act
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.StoredConfig;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVads.GVMyService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -99,7 +100,7 @@ public class StatusMainTest {
         assertFalse(sheet.isShowing());
         assertTrue(shadowOf(main).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
         assertTrue(main.isFinishing());
-        assertEquals(NativeAdService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertEquals(GVMyService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
     }
 
     @Test

@@ -49,6 +49,7 @@ public class StartSplashTest {
         JsonObject served = JsonParser.parseString(new String(Files.readAllBytes(
                 new File(ConfigServer.FOLDER, "settings.json").toPath()), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("data");
         GVSpleshActivity splash = Robolectric.buildActivity(GVSpleshActivity.class).setup().get();
+        assertEquals(GVMyService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
 
         LooperWait.until(() -> GVAds_constant.getData(splash) != null);
         GVSettingModel.Data data = GVAds_constant.getData(splash).getData();

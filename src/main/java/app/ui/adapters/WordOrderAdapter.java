@@ -53,10 +53,11 @@ public class WordOrderAdapter extends RecyclerView.Adapter
             // Splitting on a single space means two spaces in a row give an empty word, which
             // still takes an index.
             String[] words = texts[position].split(" ");
-            // each digit of order picks the word at that index
+            // each digit of order picks the word at that index; any other character is a space
             for (int i = 0; i < order.length(); i++)
             {
-                builder.append(words[Character.digit(order.charAt(i), 10)]);
+                int digit = Character.digit(order.charAt(i), 10);
+                builder.append(digit == -1 ? " " : words[digit]);
             }
 
             viewHolder.textView.setText(builder.toString());

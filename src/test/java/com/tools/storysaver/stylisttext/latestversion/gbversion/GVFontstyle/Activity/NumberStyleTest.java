@@ -59,6 +59,20 @@ public class NumberStyleTest {
     }
 
     @Test
+    public void aSpaceInTheNumberIsASpaceInEveryRow() {
+        GVNumberActivity screen = Robolectric.buildActivity(GVNumberActivity.class).setup().get();
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("2024", false);
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("98 7650", false);
+        RecyclerView rv = list(screen, R.id.numberRecyclerId);
+        String[] styles = screen.getResources().getStringArray(R.array.number_style);
+        for (int row = 0; row < styles.length; row++) {
+            String[] digits = styles[row].split(" ");
+            assertEquals(digits[9] + digits[8] + " " + digits[7] + digits[6] + digits[5] + digits[0], rowText(rv, row));
+        }
+        assertEquals("９８ ７６５０", rowText(rv, 0));
+    }
+
+    @Test
     public void rowTapOpensDetailsAtThatStyleAndPages() {
         GVNumberActivity screen = Robolectric.buildActivity(GVNumberActivity.class).setup().get();
         ((SearchView) screen.findViewById(R.id.search_view)).setQuery("4 2", false);

@@ -94,6 +94,7 @@ public class GVFacebookActivity extends AppCompatActivity implements ItemClickLi
             @Override
             public void onError(ANError anError) {
                 Toast.makeText(context, R.string.story_load_failed, Toast.LENGTH_SHORT).show();
+                loginButton.setVisibility(View.VISIBLE);
             }
         });
     }

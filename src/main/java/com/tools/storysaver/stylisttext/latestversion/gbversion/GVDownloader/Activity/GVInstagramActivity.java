@@ -90,6 +90,7 @@ public class GVInstagramActivity extends AppCompatActivity implements ItemClickL
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(context, R.string.story_load_failed, Toast.LENGTH_SHORT).show();
+                loginButton.setVisibility(View.VISIBLE);
             }
 
             @Override

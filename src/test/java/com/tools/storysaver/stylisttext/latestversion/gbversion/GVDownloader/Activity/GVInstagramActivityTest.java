@@ -96,11 +96,18 @@ public class GVInstagramActivityTest {
     }
 
     @Test
-    public void aSessionTheServerDoesNotKnowIsRefused() throws Exception {
+    public void aRefusedSessionOffersLoginAgainAndTheNewOneLoadsTrays() throws Exception {
         AppPrefs.getInstance(app).preferences.edit().putString(GVInstagramActivity.COOKIE_KEY, "sessionid=stale").apply();
         GVInstagramActivity activity = Robolectric.buildActivity(GVInstagramActivity.class).setup().get();
         StoryTestSupport.await(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
         assertEquals(app.getString(R.string.story_load_failed), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertNull(activity.userAdapter);
+        assertEquals(View.VISIBLE, activity.loginButton.getVisibility());
+
+        activity.loginButton.performClick();
+        logIn(activity, 100);
+        StoryTestSupport.await(() -> activity.userAdapter != null);
+        assertEquals(2, activity.userAdapter.getItemCount());
+        assertEquals(View.GONE, activity.loginButton.getVisibility());
     }
 }

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVCaptionLanguageActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
@@ -29,7 +30,7 @@ import app.ads2.AdUtils;
 
 /**
  * Lists the caption categories. A tap opens GVCaptionMainActivity for that category, behind an
- * interstitial once the ad click thresholds are reached.
+ * interstitial once the ad click thresholds are reached; "By language" opens the language list.
  */
 public class GVCaptionActivity extends AppCompatActivity {
     public String[] categories;
@@ -49,6 +50,13 @@ public class GVCaptionActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 onBackPressed();
+            }
+        });
+
+        findViewById(R.id.by_language).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(GVCaptionActivity.this, GVCaptionLanguageActivity.class));
             }
         });
 

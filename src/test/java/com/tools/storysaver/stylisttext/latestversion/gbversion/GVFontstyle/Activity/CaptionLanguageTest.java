@@ -37,8 +37,13 @@ public class CaptionLanguageTest {
     }
 
     @Test
-    public void hindiTypeCaptionsFullCaptionCopy() {
-        GVCaptionLanguageActivity languages = Robolectric.buildActivity(GVCaptionLanguageActivity.class).setup().get();
+    public void captionScreenByLanguageHindiTypeCaptionsFullCaptionCopy() {
+        com.tools.storysaver.stylisttext.latestversion.gbversion.GVcaption.GVCaptionActivity caption = Robolectric.buildActivity(
+                com.tools.storysaver.stylisttext.latestversion.gbversion.GVcaption.GVCaptionActivity.class).setup().get();
+        caption.findViewById(R.id.by_language).performClick();
+        Intent toLanguages = shadowOf(caption).getNextStartedActivity();
+        assertEquals(GVCaptionLanguageActivity.class.getName(), toLanguages.getComponent().getClassName());
+        GVCaptionLanguageActivity languages = Robolectric.buildActivity(GVCaptionLanguageActivity.class, toLanguages).setup().get();
         ActionBar bar = languages.getSupportActionBar();
         assertEquals(ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_HOME,
                 bar.getDisplayOptions() & (ActionBar.DISPLAY_HOME_AS_UP | ActionBar.DISPLAY_SHOW_HOME | ActionBar.DISPLAY_SHOW_TITLE));

@@ -67,6 +67,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
             } else {
                 fileViewHolder.playIcon.setVisibility(View.GONE);
             }
+            fileViewHolder.itemView.findViewById(R.id.play_word).setVisibility(fileViewHolder.playIcon.getVisibility());
             Glide.with(this.context).
                     load(file.getPath()).into((ImageView) fileViewHolder.thumbnail);
 

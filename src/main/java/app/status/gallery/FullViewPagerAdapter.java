@@ -87,6 +87,7 @@ public class FullViewPagerAdapter extends PagerAdapter {
         } else {
             playBtn.setVisibility(View.GONE);
         }
+        view.findViewById(R.id.play_word).setVisibility(playBtn.getVisibility());
         // These listeners read files.get(position) when clicked, so they act on whatever file
         // holds this index at that time.
         playBtn.setOnClickListener(new View.OnClickListener() {

@@ -58,6 +58,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
                 postViewHolder.playIcon.setVisibility(View.GONE);
                 postViewHolder.thumbnail.setOnClickListener(new ImageShareClickListener(this, post));
             }
+            postViewHolder.itemView.findViewById(R.id.play_word).setVisibility(postViewHolder.playIcon.getVisibility());
             // The thumbnail always comes from the first image candidate, videos included.
             Glide.with(this.context).load(((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl()).into(postViewHolder.thumbnail);
         } catch (Exception e) {

@@ -70,6 +70,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
                 storyViewHolder.thumbnail.setOnClickListener(new ImageOpenClickListener(this, node));
 
             }
+            storyViewHolder.itemView.findViewById(R.id.play_word).setVisibility(storyViewHolder.playIcon.getVisibility());
             // Set for every row, but reachable only when the icon is visible, which is for videos.
             storyViewHolder.playIcon.setOnClickListener(new VideoOpenClickListener(this, node));
             // load the preview image into the thumbnail

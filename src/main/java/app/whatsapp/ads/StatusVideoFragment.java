@@ -114,6 +114,7 @@ public class StatusVideoFragment extends Fragment {
             } else {
                 holder.playIcon.setVisibility(View.GONE);
             }
+            holder.itemView.findViewById(R.id.play_word).setVisibility(holder.playIcon.getVisibility());
             Glide.with(getActivity()).load(uris.get(position)).into(holder.thumbnailView);
 
             // A new listener is made on each bind so it captures the current position.

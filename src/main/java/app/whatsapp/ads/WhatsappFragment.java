@@ -126,6 +126,7 @@ public class WhatsappFragment extends Fragment {
             } else {
                 holder.playIcon.setVisibility(View.GONE);
             }
+            holder.itemView.findViewById(R.id.play_word).setVisibility(holder.playIcon.getVisibility());
 
 
             // Glide is bound to the fragment's activity, so image loads follow that activity's

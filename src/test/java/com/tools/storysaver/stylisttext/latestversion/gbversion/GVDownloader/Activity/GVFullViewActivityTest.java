@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -111,14 +112,22 @@ public class GVFullViewActivityTest {
     }
 
     @Test
-    public void playOnVideoPageOpensPlayerWithItsPath() {
+    public void playOnVideoPageShowsItsWordAndOpensPlayerWithItsPath() {
         View play = null;
+        int words = 0;
         for (int i = 0; i < activity.viewPager.getChildCount(); i++) {
-            View button = ((ViewGroup) activity.viewPager.getChildAt(i)).findViewById(R.id.im_vpPlay);
+            ViewGroup page = (ViewGroup) activity.viewPager.getChildAt(i);
+            View button = page.findViewById(R.id.im_vpPlay);
+            TextView word = page.findViewById(R.id.play_word);
+            assertEquals(button.getVisibility(), word.getVisibility());
             if (button.getVisibility() == View.VISIBLE) {
                 play = button;
+                words++;
+                assertEquals("Play", word.getText().toString());
             }
         }
+        assertEquals(3, activity.viewPager.getChildCount());
+        assertEquals(1, words);
 
         play.performClick();
 

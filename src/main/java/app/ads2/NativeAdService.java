@@ -44,7 +44,7 @@ public class NativeAdService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.d("ORANGE1","MyService");
-        return flags;
+        return START_STICKY;
     }
 
     @Override

@@ -71,9 +71,8 @@ public class MainFragment extends Fragment{
 
             getActivity().findViewById(R.id.container).setOnClickListener(new MainFragmentClickListener(this));
         } else {
-            // Expects the restored fragment first in the list. Another type there throws
-            // ClassCastException, and an empty list throws IndexOutOfBoundsException.
-            homeFragment = (HomeMenuFragment) getActivity().getSupportFragmentManager().getFragments().get(0);
+            // The restored menu is the fragment last added to the container.
+            homeFragment = (HomeMenuFragment) getActivity().getSupportFragmentManager().findFragmentById(R.id.container);
 
         }
         // Runs on every view creation, not only the first.
@@ -117,10 +116,10 @@ public class MainFragment extends Fragment{
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // Passes the result on to every fragment in the list, in list order.
+        // Passes the result on to every other fragment in the list, in list order.
         List<Fragment> fragList = getActivity().getSupportFragmentManager().getFragments();
         for (Fragment frag : fragList) {
-            frag.onActivityResult(requestCode, resultCode, intent);
+            if (frag != this) frag.onActivityResult(requestCode, resultCode, intent);
         }
     }
 

@@ -35,7 +35,7 @@ public class AdDismissCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         Log.d("TAG", "The ad was dismissed.");
-        // Resets the shared ad flags, then opens targetClass on the UI thread.
+        // Resets the shared ad flags, then opens targetActivity on the UI thread.
         owner.outer.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -2,6 +2,7 @@ package ui.ads;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVGB_Version_Activity;
@@ -71,6 +72,7 @@ public class ConfigResponseListener implements Response.Listener {
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("ORANGEEEE", "JSONException: " + e.getMessage());
+            Toast.makeText(activity, "Something went wrong...", Toast.LENGTH_SHORT).show();
         }
     }
 }

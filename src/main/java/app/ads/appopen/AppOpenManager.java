@@ -55,9 +55,9 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
                         AdResultListener listener = resultListener;
 
                         // The ad goes to the activity field, the last one started or resumed. If
-                        // another app-open ad is showing, it is skipped and the listener hears
-                        // true.
-                        if (!AppOpenManager.isAdShowing && ad!=null) {
+                        // another app-open ad is showing, or that activity is destroyed, it is
+                        // skipped and the listener hears true.
+                        if (!AppOpenManager.isAdShowing && ad!=null && activity != null) {
                             Log.d("AppOpenManager", "Will show ad.");
                             appOpenAd.setFullScreenContentCallback(new AppOpenCallback(AppOpenManager.this, listener));
                             appOpenAd.show(activity);

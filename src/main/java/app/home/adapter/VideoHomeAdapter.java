@@ -104,7 +104,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     videoViewHolder.descriptionView.setText(model.video_description);
                     Glide.with(activity).load(model.profile_pic).centerCrop().placeholder(activity.getResources().getDrawable(R.drawable.profile_image_placeholder)).into(videoViewHolder.userPicView);
 
-                    if (model.sound_name == null || model.sound_name.equals("") || !model.sound_name.equals("null")) {
+                    if (model.sound_name == null || model.sound_name.equals("") || model.sound_name.equals("null")) {
                         // On this path the model's sound_pic is overwritten with the profile
                         // picture before it is loaded.
                         model.sound_pic = model.profile_pic;
@@ -132,7 +132,7 @@ public class VideoHomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
                         videoViewHolder.likeCountView.setText(model.like_count);
 
-                        if (model.verified == null && model.verified.equalsIgnoreCase("1")) {
+                        if (model.verified != null && model.verified.equalsIgnoreCase("1")) {
                             videoViewHolder.verifiedBadge.setVisibility(View.VISIBLE);
                         } else {
                             videoViewHolder.verifiedBadge.setVisibility(View.GONE);

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
@@ -19,6 +21,9 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVtikstuts.Activ
 import com.tools.storysaver.stylisttext.latestversion.gbversion.LooperWait;
 
 import java.io.File;
+import java.util.List;
+
+import app.main.MainFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ShortVideoServer;
@@ -33,13 +39,15 @@ import standin.ShortVideoServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     ShortVideoServer server;
+    ActivityController<GVMainMenuActivity> controller;
     GVMainMenuActivity activity;
     RecyclerView list;
 
     @Before
     public void openFeed() throws Exception {
         server = new ShortVideoServer(new File("stubs/feed"));
-        activity = Robolectric.buildActivity(GVMainMenuActivity.class).setup().get();
+        controller = Robolectric.buildActivity(GVMainMenuActivity.class).setup();
+        activity = controller.get();
         list = activity.findViewById(R.id.recylerview);
         LooperWait.until(() -> list.getAdapter().getItemCount() == 2 && HomeScreen.connection.getPlayWhenReady());
     }
@@ -93,5 +101,16 @@ public class HomeScreenTest {
         touch(description, MotionEvent.ACTION_MOVE, 20, 400);
         touch(description, MotionEvent.ACTION_UP, 40, 300);
         LooperWait.until(() -> HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("sea_waves"));
+    }
+
+    @Test
+    public void hostFragmentPassesAResultOnAndKeepsItsMenuWhenRecreated() {
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        MainFragment host = (MainFragment) fragments.get(0);
+        host.onActivityResult(1, Activity.RESULT_OK, null);
+
+        controller.recreate();
+        MainFragment restored = (MainFragment) controller.get().getSupportFragmentManager().getFragments().get(0);
+        assertTrue(restored.homeFragment instanceof HomeMenuFragment);
     }
 }

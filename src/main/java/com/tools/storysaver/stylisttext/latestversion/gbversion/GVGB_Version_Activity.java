@@ -66,6 +66,7 @@ public class GVGB_Version_Activity extends AppCompatActivity {
     public ToolAdapter adapter;
     public Button retryButton;
     public ProgressBar progressBar;
+    public RequestQueue requestQueue;
     public static final int zero = 0;
     /**
      * The native ad loads only when the network is up, the ads status is "on" (case ignored) and
@@ -142,11 +143,13 @@ public class GVGB_Version_Activity extends AppCompatActivity {
                         progressBar.setVisibility(View.VISIBLE);
                         noInternetLayout.setVisibility(View.GONE);
                         mainLayout.setVisibility(View.VISIBLE);
-                        // Each successful retry builds a new request queue and sends a fresh
-                        // config request. Caching is turned off so a stored response is not
+                        // Each successful retry sends a fresh config request on the screen's one
+                        // request queue. Caching is turned off so a stored response is not
                         // reused.
                         StringRequest stringRequest = new StringRequest(1, GVMinfo_constant.HOST_URL, new ConfigResponseListener(GVGB_Version_Activity.this), new ConfigErrorListener(GVGB_Version_Activity.this));
-                        RequestQueue requestQueue = Volley.newRequestQueue(GVGB_Version_Activity.this);
+                        if (requestQueue == null) {
+                            requestQueue = Volley.newRequestQueue(GVGB_Version_Activity.this);
+                        }
                         stringRequest.setShouldCache(false);
                         requestQueue.add(stringRequest);
                     }

@@ -120,9 +120,9 @@ public final class PermissionNameConvert {
                     break;
                 }
                 case "android.permission.READ_MEDIA_AUDIO": {
-                    // Below API 31 no name is added. The same gate applies to the image/video and
+                    // Below API 33 no name is added. The same gate applies to the image/video and
                     // notification cases.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String permissionName = context.getString(R.string.common_permission_music_and_audio);
                         if (!permissionsNames.contains(permissionName)) {
                             permissionsNames.add(permissionName);
@@ -132,7 +132,7 @@ public final class PermissionNameConvert {
                 }
                 case "android.permission.READ_MEDIA_VIDEO":
                 case "android.permission.READ_MEDIA_IMAGES": {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String permissionName = context.getString(R.string.common_permission_image_and_video);
                         if (!permissionsNames.contains(permissionName)) {
                             permissionsNames.add(permissionName);
@@ -144,9 +144,9 @@ public final class PermissionNameConvert {
                 case "android.permission.WRITE_CALL_LOG":
                 case "android.permission.PROCESS_OUTGOING_CALLS": {
                     int permissionStringId;
-                    // From API 29 call-log permissions get their own label. Below that they fold
+                    // From API 28 call-log permissions get their own label. Below that they fold
                     // into the phone label, so with READ_PHONE_STATE they produce one entry.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         permissionStringId = R.string.common_permission_call_logs;
                     } else {
                         permissionStringId = R.string.common_permission_phone;
@@ -158,7 +158,7 @@ public final class PermissionNameConvert {
                     break;
                 }
                 case "android.permission.POST_NOTIFICATIONS": {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         String permissionName = context.getString(R.string.common_permission_post_notifications);
                         if (!permissionsNames.contains(permissionName)) {
                             permissionsNames.add(permissionName);
@@ -167,7 +167,7 @@ public final class PermissionNameConvert {
                     break;
                 }
                 // No version gate here, unlike POST_NOTIFICATIONS, which adds nothing below API
-                // 31.
+                // 33.
                 case "android.permission.BIND_NOTIFICATION_LISTENER_SERVICE": {
                     String permissionName = context.getString(R.string.common_permission_allow_notifications_access);
                     if (!permissionsNames.contains(permissionName)) {

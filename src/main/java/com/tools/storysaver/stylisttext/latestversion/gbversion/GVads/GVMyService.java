@@ -48,6 +48,6 @@ public class GVMyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        return flags;
+        return START_STICKY;
     }
 }

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -29,6 +33,8 @@ import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import standin.config.ConfigServer;
 
@@ -86,5 +92,28 @@ public class StartSplashTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(GVPermissionActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void appOpenAdLoadedAfterTheSplashIsDestroyedIsNotShownAndTheSplashGoesOn() throws Exception {
+        server = new ConfigServer();
+        ActivityController<GVSpleshActivity> controller = Robolectric.buildActivity(GVSpleshActivity.class).setup();
+        List<Boolean> results = new ArrayList<>();
+        // "Interstitial" starts no load: the ad below arrives by hand once the splash is gone
+        controller.get().appOpenManager.loadAd("app-open", "Interstitial", results::add);
+        controller.pause().stop().destroy();
+        List<Activity> shownOn = new ArrayList<>();
+        controller.get().appOpenManager.loadCallback.onAdLoaded(new AppOpenAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(Activity activity) {
+                shownOn.add(activity);
+            }
+        });
+        assertTrue(shownOn.isEmpty());
+        assertEquals(List.of(true), results);
     }
 }

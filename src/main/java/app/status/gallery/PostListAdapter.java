@@ -54,6 +54,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
         try {
             if (post.getMedia_type() == 2) {
                 postViewHolder.playIcon.setVisibility(View.VISIBLE);
+                postViewHolder.thumbnail.setOnClickListener(null);
             } else {
                 postViewHolder.playIcon.setVisibility(View.GONE);
                 postViewHolder.thumbnail.setOnClickListener(new ImageShareClickListener(this, post));

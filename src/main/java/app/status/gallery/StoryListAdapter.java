@@ -62,6 +62,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
         try {
             if (((GVMediaModel) node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
                 storyViewHolder.playIcon.setVisibility(View.VISIBLE);
+                storyViewHolder.thumbnail.setOnClickListener(null);
 
             } else {
                 storyViewHolder.playIcon.setVisibility(View.GONE);

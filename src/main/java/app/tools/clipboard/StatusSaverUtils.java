@@ -169,7 +169,7 @@ public class StatusSaverUtils {
             ContentResolver contentResolver = context.getContentResolver();
             // insertImage copies the image at this path into the MediaStore and returns its URI as
             // a string. Any failure in this block, including a null result passed to Uri.parse, is
-            // caught and only logged, so the user sees nothing.
+            // caught, logged and told to the user.
             String string3 = MediaStore.Images.Media.insertImage(contentResolver, string2, "", null);
             intent.putExtra("android.intent.extra.STREAM", Uri.parse(string3));
             intent.setType("image/*");
@@ -177,6 +177,7 @@ public class StatusSaverUtils {
         }
         catch (Exception exception) {
             exception.printStackTrace();
+            StatusSaverUtils.showToast(context, "Something went wrong...");
         }
     }
 

@@ -36,7 +36,10 @@ public class FacebookStoriesListener implements JSONObjectRequestListener {
                         .fromJson(String.valueOf(response.getJSONObject("data").getJSONObject("bucket")
                                 .getJSONObject("unified_stories")), new TypeToken<GVEdgesModel>() {
                         }.getType());
-                ((GVNodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
+                // An owner with no stories gets an empty list.
+                if (!edgesModel.getEdgeModel().isEmpty()) {
+                    ((GVNodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
+                }
                 // Each response replaces the adapter outright instead of updating the existing
                 // one.
                 activity.storyAdapter = new StoryListAdapter(activity.context, edgesModel.getEdgeModel());

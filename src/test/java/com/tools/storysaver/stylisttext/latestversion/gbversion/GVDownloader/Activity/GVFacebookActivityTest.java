@@ -21,9 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import org.json.JSONObject;
+
 import java.util.List;
 
 import app.tools.clipboard.StatusSaverUtils;
+import app.ui.listeners.FacebookStoriesListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class GVFacebookActivityTest {
@@ -67,6 +70,16 @@ public class GVFacebookActivityTest {
         String saved = StoryTestSupport.saved(StatusSaverUtils.facebookPath, "fbstory_");
         assertTrue(downloads.get(0), downloads.get(0).startsWith(saved));
         assertTrue(downloads.get(0), downloads.get(0).endsWith(".png <- " + server.base() + "/media/facebook/carla/1_park.png"));
+
+        // the image's row, bound again to the video, no longer opens the image from its thumbnail
+        shadowOf(activity).clearNextStartedActivities();
+        activity.storyAdapter.onBindViewHolder(activity.recyclerView.getChildViewHolder(image), 1);
+        image.findViewById(R.id.pcw).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // an owner with no stories: an empty list
+        new FacebookStoriesListener(activity).onResponse(new JSONObject("{\"data\":{\"bucket\":{\"unified_stories\":{\"edges\":[]}}}}"));
+        assertEquals(0, activity.recyclerView.getAdapter().getItemCount());
     }
 
     @Test

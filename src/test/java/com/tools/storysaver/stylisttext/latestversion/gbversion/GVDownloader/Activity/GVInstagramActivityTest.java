@@ -85,6 +85,12 @@ public class GVInstagramActivityTest {
         video.findViewById(R.id.tv_download).performClick();
         List<String> downloads = StoryTestSupport.downloads(app);
         assertEquals(StoryTestSupport.saved(StatusSaverUtils.instaPath, "story_anna_2.mp4") + " <- " + server.base() + "/media/instagram/anna/2_waves.mp4", downloads.get(0));
+
+        // the image's row, bound again to the video, no longer opens the image from its thumbnail
+        shadowOf(activity).clearNextStartedActivities();
+        activity.postAdapter.onBindViewHolder(activity.recyclerView.getChildViewHolder(image), 1);
+        image.findViewById(R.id.pcw).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

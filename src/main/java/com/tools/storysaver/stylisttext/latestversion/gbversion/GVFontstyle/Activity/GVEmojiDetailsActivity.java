@@ -56,8 +56,9 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
         int position = intent.getIntExtra("position", 0);
         toolbarText.setText(intent.getStringExtra("title"));
         (new StyleLoader()).execute(position);
-        // viewPager is only assigned in StyleLoader.onPostExecute. These listeners read the field
-        // when tapped, not when they are set up.
+        // The pager gets its adapter in StyleLoader.onPostExecute; until then the arrows move
+        // nothing.
+        viewPager = findViewById(R.id.vp_emoji);
         nextButton = findViewById(R.id.img_next);
         previousButton = findViewById(R.id.img_previous);
         nextButton.setOnClickListener(new View.OnClickListener() {

@@ -58,6 +58,10 @@ public class GVNameActivity extends AppCompatActivity implements SearchView.OnQu
     @Override
     public boolean onQueryTextChange(String newText) {
         inputText = newText.equals("") ? "Preview" : newText;
+        // Until the load task has made the adapter, it picks up inputText itself.
+        if (adapter == null) {
+            return false;
+        }
         adapter.separator = inputText;
         adapter.notifyDataSetChanged();
         return false;

@@ -156,9 +156,11 @@ public class GVNumberActivity extends AppCompatActivity implements SearchView.On
             text=s;
         }
 
-        // adapter is assigned only in GVNumberStylesTask.onPostExecute, and this throws
-        // NullPointerException before then.
-        Objects.requireNonNull(adapter);
+        // adapter is assigned only in GVNumberStylesTask.onPostExecute; before then there is
+        // nothing to refresh.
+        if (adapter == null) {
+            return true;
+        }
         // Empty input falls back to the sample digits
         try {
             adapter.order = "";

@@ -117,9 +117,10 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
         size = intent.getIntExtra("size", 0);
 
 
-        // viewPager is assigned only in the task's onPostExecute, and the arrow buttons below
-        // depend on it.
+        // The pager gets its adapter in the task's onPostExecute; until then the arrow buttons
+        // below move nothing.
         new GVNumberDetailsActivity.GVNumberDetailsStylesTask().execute();
+        viewPager = (ViewPager) findViewById(R.id.vp_number);
 
         nextButton = (ImageView) findViewById(R.id.img_next);
 

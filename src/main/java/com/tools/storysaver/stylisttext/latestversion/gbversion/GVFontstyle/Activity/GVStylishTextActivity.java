@@ -166,7 +166,10 @@ public class GVStylishTextActivity extends AppCompatActivity implements
         }else {
             inputText = newText;
         }
-        // Update the adapter's preview text and redraw the list
+        // Update the adapter's preview text and redraw the list, once the load task has made it
+        if (adapter == null) {
+            return false;
+        }
         try {
             Log.d("BHOLOHH", "filter: " + newText);
             adapter.pattern = "";

@@ -54,8 +54,9 @@ public class GVTextDetailsActivity extends AppCompatActivity implements ViewPage
         styleCount = intent.getIntExtra("size", 0);
 
         // The pager adapter is attached only in this task's onPostExecute, so pages are never
-        // built before textStyles is loaded.
+        // built before textStyles is loaded, and the arrows move nothing until then.
         new DetailsStyleLoadTask().execute();
+        viewPager = findViewById(R.id.vp_text);
 
 
         nativeAdLayout = findViewById(R.id.native_detail);

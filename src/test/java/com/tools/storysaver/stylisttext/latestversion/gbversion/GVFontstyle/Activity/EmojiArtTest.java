@@ -20,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class EmojiArtTest {
 
@@ -73,5 +76,17 @@ public class EmojiArtTest {
         assertEquals(art[1], currentPage(details, R.id.vp_emoji)[1]);
         details.findViewById(R.id.img_previous).performClick();
         assertEquals(0, details.viewPager.getCurrentItem());
+    }
+
+    @Test
+    public void arrowsTappedWhileTheArtIsLoadingMoveNothing() {
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        GVEmojiDetailsActivity details = Robolectric.buildActivity(GVEmojiDetailsActivity.class).setup().get();
+        details.findViewById(R.id.img_next).performClick();
+        details.findViewById(R.id.img_previous).performClick();
+
+        loading.forEach(Runnable::run);
+        assertEquals("1 / " + details.getResources().getStringArray(R.array.cat_love).length, currentPage(details, R.id.vp_emoji)[0]);
     }
 }

@@ -25,6 +25,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class NumberStyleTest {
 
@@ -96,5 +99,18 @@ public class NumberStyleTest {
         details.findViewById(R.id.img_previous).performClick();
         idle();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void digitsTypedWhileTheStylesAreLoadingWaitForTheList() {
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        GVNumberActivity screen = Robolectric.buildActivity(GVNumberActivity.class).setup().get();
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("42", false);
+
+        loading.forEach(Runnable::run);
+        idle();
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("7", false);
+        assertEquals("７", rowText(list(screen, R.id.numberRecyclerId), 0));
     }
 }

@@ -32,6 +32,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class StylishTextTest {
 
@@ -154,5 +157,18 @@ public class StylishTextTest {
         details.findViewById(R.id.img_previous).performClick();
         idle();
         assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void textTypedWhileTheStylesAreLoadingWaitsForTheList() {
+        List<Runnable> loading = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(loading::add);
+        GVStylishTextActivity screen = Robolectric.buildActivity(GVStylishTextActivity.class).setup().get();
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("Hi", false);
+
+        loading.forEach(Runnable::run);
+        idle();
+        ((SearchView) screen.findViewById(R.id.search_view)).setQuery("Yo", false);
+        assertEquals("Ｙｏ", rowText(list(screen, R.id.textRecyclerId), 0));
     }
 }

@@ -834,11 +834,10 @@ public class AdUtils {
             Log.e("copyFileInSavedDir: ", destDir);
         }
         Uri destFile = Uri.fromFile(new File(AdViewUtil.newBuilder(destDir).append(File.separator).append(new File(sourceUri).getName()).toString()));
-        try {
-            // Only IOException, which includes FileNotFoundException from either open, turns into
-            // false. Other exceptions reach the caller.
-            InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceUri));
-            OutputStream outputStream = context.getContentResolver().openOutputStream(destFile, "w");
+        // Only IOException, which includes FileNotFoundException from either open, turns into
+        // false. Other exceptions reach the caller. Both streams are closed either way.
+        try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceUri));
+             OutputStream outputStream = context.getContentResolver().openOutputStream(destFile, "w")) {
             byte[] buffer = new byte[1024];
             int bytesRead;
             // read blocks until it gets at least one byte or returns -1 at the end, so the loop

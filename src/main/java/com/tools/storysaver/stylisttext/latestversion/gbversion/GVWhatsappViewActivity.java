@@ -9,6 +9,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -148,10 +149,13 @@ public class GVWhatsappViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // The path is read again from the intent. Any exception is swallowed, so a
-                    // failed download leaves no visible trace here.
-                    AdUtils.copyFileToSavedDir(GVWhatsappViewActivity.this, getIntent().getStringExtra("ImageDataFile"));
+                    // The path is read again from the intent. A failed copy or any exception shows
+                    // a toast.
+                    if (!AdUtils.copyFileToSavedDir(GVWhatsappViewActivity.this, getIntent().getStringExtra("ImageDataFile"))) {
+                        Toast.makeText(GVWhatsappViewActivity.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
+                    }
                 } catch (Exception e) {
+                    Toast.makeText(GVWhatsappViewActivity.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }
             }
         });

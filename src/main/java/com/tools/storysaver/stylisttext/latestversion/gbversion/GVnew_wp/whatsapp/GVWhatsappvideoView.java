@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,7 +61,9 @@ public class GVWhatsappvideoView extends AppCompatActivity {
         findViewById(R.id.lvDownload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.copyFileToSavedDir(GVWhatsappvideoView.this, filePath);
+                if (!AdUtils.copyFileToSavedDir(GVWhatsappvideoView.this, filePath)) {
+                    Toast.makeText(GVWhatsappvideoView.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
+                }
             }
         });
         findViewById(R.id.im_close).setOnClickListener(new View.OnClickListener() {

@@ -28,7 +28,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_co
 
 public class GVDirectmsg_MainActivity extends AppCompatActivity {
 
-    public static EditText phoneNumber;
+    public EditText phoneNumber;
     public final Context context=this;
     public CountryCodePicker countryCodePicker;
     public EditText messageEdit;
@@ -45,10 +45,10 @@ public class GVDirectmsg_MainActivity extends AppCompatActivity {
 
         if (TextUtils.isEmpty(phoneNumber.getText().toString())){
             Toast.makeText(context,"Enter Phone Number",Toast.LENGTH_SHORT).show();
+            return;
         }else {
 
-            // Any exception here is caught with no message, including when no app can open the
-            // link.
+            // Any exception here, including when no app can open the link, shows a toast.
             try {
 
                 // Attach the number field to the picker
@@ -63,12 +63,12 @@ public class GVDirectmsg_MainActivity extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 
             } catch (Exception e) {
-
+                Toast.makeText(context, R.string.app_not_available, Toast.LENGTH_SHORT).show();
             }
         }
 
-        // This runs after either branch, so both fields are cleared even after the empty-number
-        // toast or a failed launch.
+        // This runs after a launch or a failed one, so both fields are cleared; an empty number
+        // keeps what was typed.
         phoneNumber.setText("");
         messageEdit.setText("");
 

@@ -29,7 +29,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_co
 public class GVDirectprofile_MainActivity extends AppCompatActivity {
 
     public ImageView backButton;
-    public static EditText phoneNumber;
+    public EditText phoneNumber;
 
     public final Context context=this;
     public CountryCodePicker countryCodePicker;
@@ -46,7 +46,7 @@ public class GVDirectprofile_MainActivity extends AppCompatActivity {
 
 
         // The try also covers the empty check. Any exception, including no app able to open the
-        // link, is dropped with no message.
+        // link, shows a toast.
         try {
 
             if (TextUtils.isEmpty(phoneNumber.getText().toString())) {
@@ -67,7 +67,7 @@ public class GVDirectprofile_MainActivity extends AppCompatActivity {
 
 
         } catch (Exception e){
-
+            Toast.makeText(context, R.string.app_not_available, Toast.LENGTH_SHORT).show();
         }
 
     }

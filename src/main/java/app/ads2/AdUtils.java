@@ -835,7 +835,7 @@ public class AdUtils {
         }
         Uri destFile = Uri.fromFile(new File(AdViewUtil.newBuilder(destDir).append(File.separator).append(new File(sourceUri).getName()).toString()));
         // Only IOException, which includes FileNotFoundException from either open, turns into
-        // false. Other exceptions reach the caller. Both streams are closed either way.
+        // false and a toast. Other exceptions reach the caller. Both streams are closed either way.
         try (InputStream inputStream = context.getContentResolver().openInputStream(Uri.parse(sourceUri));
              OutputStream outputStream = context.getContentResolver().openOutputStream(destFile, "w")) {
             byte[] buffer = new byte[1024];
@@ -857,6 +857,7 @@ public class AdUtils {
         } catch (IOException e) {
             isCompletelyCopied = false;
             e.printStackTrace();
+            Toast.makeText(context, "Something went wrong...", Toast.LENGTH_SHORT).show();
         }
 
         return isCompletelyCopied;

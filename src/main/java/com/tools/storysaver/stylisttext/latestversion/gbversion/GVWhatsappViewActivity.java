@@ -149,11 +149,9 @@ public class GVWhatsappViewActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 try {
-                    // The path is read again from the intent. A failed copy or any exception shows
-                    // a toast.
-                    if (!AdUtils.copyFileToSavedDir(GVWhatsappViewActivity.this, getIntent().getStringExtra("ImageDataFile"))) {
-                        Toast.makeText(GVWhatsappViewActivity.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
-                    }
+                    // The path is read again from the intent. A failed copy shows its toast in
+                    // copyFileToSavedDir; any other exception shows the same toast here.
+                    AdUtils.copyFileToSavedDir(GVWhatsappViewActivity.this, getIntent().getStringExtra("ImageDataFile"));
                 } catch (Exception e) {
                     Toast.makeText(GVWhatsappViewActivity.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
                 }

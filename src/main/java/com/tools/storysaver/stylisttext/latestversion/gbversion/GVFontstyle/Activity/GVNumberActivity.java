@@ -35,7 +35,6 @@ import app.ui.recycler.RecyclerViewClickHelper;
 import app.ui.adapters.WordOrderAdapter;
 import app.ads.callbacks.NumberItemClickListener;
 
-import java.util.Objects;
 
 /**
  * Lists every entry of R.array.number_style, each rendered with the text typed in the search box.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Toast;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -61,9 +60,7 @@ public class GVWhatsappvideoView extends AppCompatActivity {
         findViewById(R.id.lvDownload).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!AdUtils.copyFileToSavedDir(GVWhatsappvideoView.this, filePath)) {
-                    Toast.makeText(GVWhatsappvideoView.this, "Something went wrong...", Toast.LENGTH_SHORT).show();
-                }
+                AdUtils.copyFileToSavedDir(GVWhatsappvideoView.this, filePath);
             }
         });
         findViewById(R.id.im_close).setOnClickListener(new View.OnClickListener() {

@@ -14,9 +14,9 @@ public class CopyStatusClickListener implements View.OnClickListener {
     public final StatusCaptionAdapter adapter;
     public final int position;
 
-    public CopyStatusClickListener(StatusCaptionAdapter statusCaptionAdapter, int i) {
-        adapter = statusCaptionAdapter;
-        position = i;
+    public CopyStatusClickListener(StatusCaptionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

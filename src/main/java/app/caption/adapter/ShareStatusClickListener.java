@@ -12,9 +12,9 @@ public class ShareStatusClickListener implements View.OnClickListener {
     public final StatusCaptionAdapter adapter;
     public final int position;
 
-    public ShareStatusClickListener(StatusCaptionAdapter statusCaptionAdapter, int i) {
-        adapter = statusCaptionAdapter;
-        position = i;
+    public ShareStatusClickListener(StatusCaptionAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
     }
 
     @Override

@@ -126,8 +126,8 @@ public class GVCaptionMainActivity extends AppCompatActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(GVCaptionMainActivity.this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        StatusCaptionAdapter CaptionMainAdapter = new StatusCaptionAdapter(GVCaptionMainActivity.this, captions);
-        recyclerView.setAdapter(CaptionMainAdapter);
+        StatusCaptionAdapter captionAdapter = new StatusCaptionAdapter(GVCaptionMainActivity.this, captions);
+        recyclerView.setAdapter(captionAdapter);
 
     }
 

@@ -81,13 +81,13 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
         // Any exception from the remote text or the native flag ends up in the catch, which only
         // resets the ad container's layout.
         try {
-            TextView TextClockStyleScreenContent = findViewById(R.id.txtContent);
+            TextView txtContent = findViewById(R.id.txtContent);
             // The Html.fromHtml overload with flags exists from API 24. Older devices use the
             // single-argument form.
             if (Build.VERSION.SDK_INT >= 24) {
-                TextClockStyleScreenContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
+                txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                TextClockStyleScreenContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));
+                txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));
             }
 
             if (GVAds_constant.getData(this).getData().isChat_style_screen_in_all_inner_native()) {
@@ -141,23 +141,23 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
      * triggers no work here.
      */
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     /**
-     * Takes a single Integer, the category index. doInBackground reads only arg0[0], so execute()
+     * Takes a single Integer, the category index. doInBackground reads only positions[0], so execute()
      * with no argument throws ArrayIndexOutOfBoundsException.
      */
     public class StyleLoader extends AsyncTask<Integer, Integer, Void> {
@@ -167,10 +167,10 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
         }
 
         @Override
-        public Void doInBackground(Integer... arg0) {
+        public Void doInBackground(Integer... positions) {
             // Indexes 0 to 23 each select one category array. Any other value assigns nothing and
             // leaves styles as it was. The case order has to match the position the caller sends.
-            switch (arg0[0]) {
+            switch (positions[0]) {
                 case 0:
                     styles = getResources().getStringArray(R.array.cat_love);
                     break;

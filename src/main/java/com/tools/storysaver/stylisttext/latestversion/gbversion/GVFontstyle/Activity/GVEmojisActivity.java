@@ -72,11 +72,11 @@ public class GVEmojisActivity extends AppCompatActivity {
         // Any exception from the remote text or flags only resets adContainer to full width and
         // wrap-content height.
         try {
-            TextView TextClockStyleScreenContent = findViewById(R.id.txtContent);
+            TextView txtContent = findViewById(R.id.txtContent);
             if (Build.VERSION.SDK_INT >= 24) {
-                TextClockStyleScreenContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
+                txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
             } else {
-                TextClockStyleScreenContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));
+                txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));
             }
 
             if (GVAds_constant.getData(this).getData().isChat_style_screen_in_all_inner_native()) {

@@ -219,11 +219,11 @@ public class GVStylishTextActivity extends AppCompatActivity implements
      * id, goes straight to navigate(). AdRetryContext also navigates when the load fails.
      */
     public void navigateWithSecondAd(Class<?> activity, int selectedItem){
-        String Id = "";
+        String adUnitId = "";
         if (AdUtils.isNetworkAvailable(GVStylishTextActivity.this)) {
             if (GVAds_constant.getads_status(GVStylishTextActivity.this).equalsIgnoreCase("on")) {
-                Id = GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this);
-                if (!Id.equals("")) {
+                adUnitId = GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this);
+                if (!adUnitId.equals("")) {
                     InterstitialAd.load(GVStylishTextActivity.this, GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this), AdViewUtil.newAdRequest(), new AdRetryContext(this, activity,selectedItem));
                 } else {
                     navigate(activity,selectedItem);

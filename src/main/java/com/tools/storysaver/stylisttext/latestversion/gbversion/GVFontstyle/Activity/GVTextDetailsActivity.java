@@ -149,14 +149,14 @@ public class GVTextDetailsActivity extends AppCompatActivity implements ViewPage
             String fontText = text;
             String style = textStyles[selectedPosition + position];
 
-            StyleFragment2 slideshowDemoFragment = new StyleFragment2();
+            StyleFragment2 fragment = new StyleFragment2();
 
             Bundle bundle = new Bundle();
             // The fragment receives the text and the raw style entry under these two keys.
             bundle.putString("text", fontText);
             bundle.putString("style", style);
-            slideshowDemoFragment.setArguments(bundle);
-            return slideshowDemoFragment;
+            fragment.setArguments(bundle);
+            return fragment;
         }
 
         @Override

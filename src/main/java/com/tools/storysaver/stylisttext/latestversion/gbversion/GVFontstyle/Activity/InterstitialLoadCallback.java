@@ -18,10 +18,10 @@ public class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Class targetClass;
     public final int requestCode;
 
-    public InterstitialLoadCallback(GVEmojisActivity activity, Class cls, int i) {
+    public InterstitialLoadCallback(GVEmojisActivity activity, Class cls, int requestCode) {
         this.outerActivity = activity;
         this.targetClass = cls;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override

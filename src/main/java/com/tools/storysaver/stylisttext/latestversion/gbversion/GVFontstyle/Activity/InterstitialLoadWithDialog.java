@@ -20,11 +20,11 @@ public class InterstitialLoadWithDialog extends InterstitialAdLoadCallback {
     public final Class targetClass;
     public final int requestCode;
 
-    public InterstitialLoadWithDialog(GVEmojisActivity activity, Dialog dialog, Class cls, int i) {
+    public InterstitialLoadWithDialog(GVEmojisActivity activity, Dialog dialog, Class cls, int requestCode) {
         this.outerActivity = activity;
         this.dialog = dialog;
         this.targetClass = cls;
-        this.requestCode = i;
+        this.requestCode = requestCode;
     }
 
     @Override

@@ -4,16 +4,16 @@ import android.util.Log;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.AdRetryContext;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.StylishTextRetryPendingAction;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
 /**
  * Sends the user on to host's target screen whether the interstitial is closed or fails to show.
  */
 public class FullScreenAdCallback extends FullScreenContentCallback {
-    public final AdRetryContext host;
+    public final StylishTextRetryPendingAction host;
 
-    public FullScreenAdCallback(AdRetryContext host) {
+    public FullScreenAdCallback(StylishTextRetryPendingAction host) {
         this.host = host;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.GVNameDetailsActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.NameItemClickHost;
+import com.tools.storysaver.stylisttext.latestversion.gbversion.GVFontstyle.Activity.NameStyleLoadTask;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_constant;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVMinfo_constant;
 
@@ -15,13 +15,13 @@ import app.ui.recycler.RecyclerViewClickHelper;
 /** Opens the name details for the clicked item, showing an interstitial
  *  first once the ad click thresholds are reached.
  *
- * @see NameItemClickHost
+ * @see NameStyleLoadTask
  */
 public class NameItemClickListener implements RecyclerViewClickHelper.OnItemClickListener {
 
-    public final NameItemClickHost owner;
+    public final NameStyleLoadTask owner;
 
-    public NameItemClickListener(NameItemClickHost owner) {
+    public NameItemClickListener(NameStyleLoadTask owner) {
         this.owner = owner;
     }
 

@@ -37,7 +37,7 @@ public class GVNameActivity extends AppCompatActivity implements SearchView.OnQu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_name);
-        new NameItemClickHost(this).execute();
+        new NameStyleLoadTask(this).execute();
         searchView = findViewById(R.id.search_view);
         searchView.setQueryHint("Type your name here");
         searchView.setOnQueryTextListener(this);

@@ -216,7 +216,7 @@ public class GVStylishTextActivity extends AppCompatActivity implements
 
     /**
      * Second and last ad attempt, with no waiting dialog. Every gate that fails, or an empty ad
-     * id, goes straight to navigate(). AdRetryContext also navigates when the load fails.
+     * id, goes straight to navigate(). StylishTextRetryPendingAction also navigates when the load fails.
      */
     public void navigateWithSecondAd(Class<?> activity, int selectedItem){
         String adUnitId = "";
@@ -224,7 +224,7 @@ public class GVStylishTextActivity extends AppCompatActivity implements
             if (GVAds_constant.getads_status(GVStylishTextActivity.this).equalsIgnoreCase("on")) {
                 adUnitId = GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this);
                 if (!adUnitId.equals("")) {
-                    InterstitialAd.load(GVStylishTextActivity.this, GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this), AdViewUtil.newAdRequest(), new AdRetryContext(this, activity,selectedItem));
+                    InterstitialAd.load(GVStylishTextActivity.this, GVAds_constant.get_ads2_inter_other(GVStylishTextActivity.this), AdViewUtil.newAdRequest(), new StylishTextRetryPendingAction(this, activity,selectedItem));
                 } else {
                     navigate(activity,selectedItem);
                 }

@@ -25,7 +25,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.GVAds_co
 
 import shared.helpers.AdViewUtil;
 import app.ads2.AdUtils;
-import app.stylish.text.core.common.feature.styles.fragments.StyleFragment2;
+import app.stylish.text.core.common.feature.styles.fragments.TextStyleFragment;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVUtil.GVZoomOutTransformation;
 
 /**
@@ -149,7 +149,7 @@ public class GVTextDetailsActivity extends AppCompatActivity implements ViewPage
             String fontText = text;
             String style = textStyles[selectedPosition + position];
 
-            StyleFragment2 fragment = new StyleFragment2();
+            TextStyleFragment fragment = new TextStyleFragment();
 
             Bundle bundle = new Bundle();
             // The fragment receives the text and the raw style entry under these two keys.

@@ -15,10 +15,10 @@ import app.ui.recycler.RecyclerViewClickHelper;
  * Loads the name decorations off the main thread, then builds the list of the name screen and
  * hands its row taps to NameItemClickListener.
  */
-public class NameItemClickHost extends AsyncTask<Void, Void, Void> {
+public class NameStyleLoadTask extends AsyncTask<Void, Void, Void> {
     public final GVNameActivity activity;
 
-    public NameItemClickHost(GVNameActivity activity) {
+    public NameStyleLoadTask(GVNameActivity activity) {
         this.activity = activity;
     }
 

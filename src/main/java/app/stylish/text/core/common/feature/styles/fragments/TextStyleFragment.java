@@ -16,7 +16,7 @@ import app.ui.text.CharIndexHelper;
  * One detail page: the "text" argument written in the "style" argument (a text_styles entry),
  * rendered the same way as a SplitTextAdapter row.
  */
-public class StyleFragment2 extends Fragment {
+public class TextStyleFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -13,13 +13,13 @@ import app.ads.callbacks.FullScreenAdCallback;
  * Load callback for the second interstitial. A failed load navigates directly, so the ad chain
  * always ends in navigate().
  */
-public class AdRetryContext extends InterstitialAdLoadCallback
+public class StylishTextRetryPendingAction extends InterstitialAdLoadCallback
 {
     public final GVStylishTextActivity activity;
     public final Class targetClass;
     public final int action;
 
-    public AdRetryContext(GVStylishTextActivity activity, Class targetClass, int action) {
+    public StylishTextRetryPendingAction(GVStylishTextActivity activity, Class targetClass, int action) {
         this.activity = activity;
         this.targetClass = targetClass;
         this.action = action;

@@ -47,7 +47,7 @@ public class GVCaptionMainActivity extends AppCompatActivity {
         nativeLayout = findViewById(R.id.native_detail);
         bannerNativeLayout = findViewById(R.id.banner_native);
 
-        addContainer= (RelativeLayout) findViewById(R.id.addcontain);
+        addContainer= findViewById(R.id.addcontain);
 
         // Every call here reads the remote config. Any exception, such as missing data or a null
         // content string, skips the ad and goes to the catch below.

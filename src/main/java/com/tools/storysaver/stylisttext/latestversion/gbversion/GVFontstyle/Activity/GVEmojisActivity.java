@@ -114,7 +114,7 @@ public class GVEmojisActivity extends AppCompatActivity {
             recyclerView.setAdapter(adapter);
             // Here "this" is the CategoryLoader, not the activity, and that is what
             // EmojisItemClickListener receives.
-            RecyclerViewClickHelper.get((RecyclerView) recyclerView).itemClickListener = new EmojisItemClickListener(this);
+            RecyclerViewClickHelper.get(recyclerView).itemClickListener = new EmojisItemClickListener(this);
 
 
         }

@@ -93,7 +93,7 @@ public class GVNumberActivity extends AppCompatActivity implements SearchView.On
         searchView = findViewById(R.id.search_view);
         searchView.setQueryHint("Type your numbers here");
 
-        EditText et = ((EditText)searchView.findViewById(R.id.search_src_text));
+        EditText et = searchView.findViewById(R.id.search_src_text);
         et.setHintTextColor(ContextCompat.getColor(this, R.color.gray));
         et.setTextColor(ContextCompat.getColor(this, R.color.black));
 
@@ -247,7 +247,7 @@ public class GVNumberActivity extends AppCompatActivity implements SearchView.On
             super.onPostExecute(aVoid);
 
             adapter=new WordOrderAdapter(GVNumberActivity.this,styles);
-            RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.numberRecyclerId);
+            RecyclerView mRecyclerView = findViewById(R.id.numberRecyclerId);
             LinearLayoutManager layoutManager = new LinearLayoutManager(GVNumberActivity.this, RecyclerView.VERTICAL, false);
             mRecyclerView.setLayoutManager(layoutManager);
             mRecyclerView.setAdapter(adapter);

@@ -120,9 +120,9 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
         // The pager gets its adapter in the task's onPostExecute; until then the arrow buttons
         // below move nothing.
         new GVNumberDetailsActivity.GVNumberDetailsStylesTask().execute();
-        viewPager = (ViewPager) findViewById(R.id.vp_number);
+        viewPager = findViewById(R.id.vp_number);
 
-        nextButton = (ImageView) findViewById(R.id.img_next);
+        nextButton = findViewById(R.id.img_next);
 
         ImageView backButton = findViewById(R.id.back);
 
@@ -132,7 +132,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
                 onBackPressed();
             }
         });
-        previousButton = (ImageView) findViewById(R.id.img_previous);
+        previousButton = findViewById(R.id.img_previous);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -224,7 +224,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            viewPager = (ViewPager) findViewById(R.id.vp_number);
+            viewPager = findViewById(R.id.vp_number);
             NumberPagerAdapter mNumberPagerAdapter = new NumberPagerAdapter(getSupportFragmentManager());
             viewPager.setOnPageChangeListener(GVNumberDetailsActivity.this);
             viewPager.setAdapter(mNumberPagerAdapter);

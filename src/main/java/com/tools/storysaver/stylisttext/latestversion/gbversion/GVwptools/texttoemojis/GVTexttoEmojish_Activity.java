@@ -18,8 +18,8 @@ public class GVTexttoEmojish_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_textto_emojish);
 
-        emojiEditText = (EmojiEditText) findViewById(R.id.etEmoji);
-        textViewsLayout = (LinearLayout) findViewById(R.id.llTextViews);
+        emojiEditText = findViewById(R.id.etEmoji);
+        textViewsLayout = findViewById(R.id.llTextViews);
         // The emoji popup for etEmoji, anchored at R.id.rootView (needs the provider the application installs).
         EmojiPopup.Builder.fromRootView(findViewById(R.id.rootView)).build(emojiEditText);
     }

@@ -21,8 +21,7 @@ public class CopyStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The literal 1 is Toast.LENGTH_LONG.
-        Toast.makeText(adapter.activity, "Status Copy to Clipboard", 1).show();
+        Toast.makeText(adapter.activity, "Status Copy to Clipboard", Toast.LENGTH_LONG).show();
         ((ClipboardManager) adapter.activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("Status", adapter.statuses[position]));
     }
 }

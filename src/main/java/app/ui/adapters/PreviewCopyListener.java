@@ -2,6 +2,7 @@ package app.ui.adapters;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,8 +21,7 @@ public class PreviewCopyListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ((ClipboardManager) adapter.context.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", this.builder));
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(adapter.context, "Copy to Clipboard..", 0).show();
+        ((ClipboardManager) adapter.context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", this.builder));
+        Toast.makeText(adapter.context, "Copy to Clipboard..", Toast.LENGTH_SHORT).show();
     }
 }

@@ -79,8 +79,8 @@ public class GVChatStyleActivity extends AppCompatActivity implements View.OnCli
             TextView textView = findViewById(R.id.txtContent);
             // Html.fromHtml(String, int) exists only from API 24, so older devices use the
             // one-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
-                textView.setText(Html.fromHtml(GVAds_constant.getData(GVChatStyleActivity.this).getData().getChat_style_screen_content(), 63));
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                textView.setText(Html.fromHtml(GVAds_constant.getData(GVChatStyleActivity.this).getData().getChat_style_screen_content(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 textView.setText(Html.fromHtml(GVAds_constant.getData(GVChatStyleActivity.this).getData().getChat_style_screen_content()));
             }

@@ -84,7 +84,7 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
             TextView txtContent = findViewById(R.id.txtContent);
             // The Html.fromHtml overload with flags exists from API 24. Older devices use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));
@@ -263,7 +263,7 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
 
     public class StylePagerAdapter extends FragmentPagerAdapter {
         public StylePagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         /**

@@ -73,7 +73,7 @@ public class GVEmojisActivity extends AppCompatActivity {
         // wrap-content height.
         try {
             TextView txtContent = findViewById(R.id.txtContent);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 txtContent.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content()));

@@ -109,7 +109,7 @@ public class GVNumberActivity extends AppCompatActivity implements SearchView.On
 
             // Html.FROM_HTML_MODE_COMPACT exists from API 24, so older devices use the
             // one-argument form.
-            if(Build.VERSION.SDK_INT>=24)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N)
             {
                 ((TextView)findViewById(R.id.txtContent)).setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(),Html.FROM_HTML_MODE_COMPACT));
             }

@@ -71,8 +71,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
     public class NumberPagerAdapter extends FragmentPagerAdapter {
 
         public NumberPagerAdapter(FragmentManager manager) {
-            // 1: only the current fragment is resumed
-            super(manager, 1);
+            super(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         // Page fragment showing the text in the style for this page
@@ -156,7 +155,7 @@ public class GVNumberDetailsActivity extends AppCompatActivity implements ViewPa
 
         try {
 
-            if(Build.VERSION.SDK_INT>=24)
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.N)
             {
                 ((TextView)findViewById(R.id.txtContent)).setText(Html.fromHtml(GVAds_constant.getData(this).getData().getChat_style_screen_in_all_inner_content(),Html.FROM_HTML_MODE_COMPACT));
             }

@@ -100,7 +100,7 @@ public class GVStylishTextActivity extends AppCompatActivity implements
             Spanned message;
             // The two-argument fromHtml exists only from API 24, so older devices use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 message = Html.fromHtml(GVAds_constant.getData(GVStylishTextActivity.this).getData().getChat_style_screen_in_all_inner_content(),Html.FROM_HTML_MODE_COMPACT); // for 24 api and more
             } else {
                 message = Html.fromHtml(GVAds_constant.getData(GVStylishTextActivity.this).getData().getChat_style_screen_in_all_inner_content()); // or for older api

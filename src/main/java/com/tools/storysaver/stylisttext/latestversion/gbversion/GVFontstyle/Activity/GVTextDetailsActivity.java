@@ -67,7 +67,7 @@ public class GVTextDetailsActivity extends AppCompatActivity implements ViewPage
         try {
             TextView textView = findViewById(R.id.txtContent);
             Spanned message;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 message = Html.fromHtml(GVAds_constant.getData(GVTextDetailsActivity.this).getData().getChat_style_screen_in_all_inner_content(),Html.FROM_HTML_MODE_COMPACT); // for 24 api and more
             } else {
                 message = Html.fromHtml(GVAds_constant.getData(GVTextDetailsActivity.this).getData().getChat_style_screen_in_all_inner_content()); // or for older api
@@ -141,7 +141,7 @@ public class GVTextDetailsActivity extends AppCompatActivity implements ViewPage
      */
     public class TextStylePagerAdapter extends FragmentPagerAdapter {
         public TextStylePagerAdapter(FragmentManager fm) {
-            super(fm, 1);
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         }
 
         @Override

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.ads.callbacks.GVLanguageResultActivity;
@@ -112,8 +111,6 @@ public class GVCaptionLanguageActivity extends AppCompatActivity {
         teluguLayout=findViewById(R.id.telugu);
         marathiLayout=findViewById(R.id.marathi);
         fl_chat_style_ad=findViewById(R.id.nativelay);
-        LinearLayout ll_container=findViewById(R.id.banner_native);
-        ImageView native_container=findViewById(R.id.iv_native1);
         englishLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

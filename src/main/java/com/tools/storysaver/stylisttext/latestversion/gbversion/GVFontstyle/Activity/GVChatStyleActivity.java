@@ -49,9 +49,6 @@ public class GVChatStyleActivity extends AppCompatActivity implements View.OnCli
         artLayout = findViewById(R.id.ll_art);
         mirrorLayout = findViewById(R.id.ll_mirror);
 
-        FrameLayout fl_chat_style_ad = findViewById(R.id.nativelay);
-        LinearLayout ll_container=findViewById(R.id.banner_native);
-        ImageView native_container=findViewById(R.id.iv_native1);
         styleTextLayout.setOnClickListener(this);
         nameLayout.setOnClickListener(this);
         numericLayout.setOnClickListener(this);
@@ -69,7 +66,6 @@ public class GVChatStyleActivity extends AppCompatActivity implements View.OnCli
 
 
         nativeLayout = findViewById(R.id.native_detail);
-        final LinearLayout ll_container1 =findViewById(R.id.banner_native);
         addContainer = findViewById(R.id.addcontain);
 
 

@@ -15,6 +15,6 @@ public class FacebookViewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Forwards the click and the clicked view to the activity's handler; holds no logic
         // itself.
-        activity._lambda$initViews$7$FacebookActivity(view);
+        activity.openLogin(view);
     }
 }

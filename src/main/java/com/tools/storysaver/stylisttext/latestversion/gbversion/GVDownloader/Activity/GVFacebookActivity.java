@@ -61,8 +61,8 @@ public class GVFacebookActivity extends AppCompatActivity implements ItemClickLi
         loadOwners();
     }
 
-    // the login button
-    public void _lambda$initViews$7$FacebookActivity(View view) {
+    // opens the login screen at Facebook's login address
+    public void openLogin(View view) {
         Intent intent = new Intent(context, GVLoginActivity.class);
         intent.putExtra(GVLoginActivity.EXTRA_LOGIN_URL, BASE_URL + "login/");
         startActivityForResult(intent, 101);

@@ -126,12 +126,11 @@ public class FullViewPagerAdapter extends PagerAdapter {
         return view;
     }
 
-    // POSITION_NONE
     @Override
     public int getItemPosition(@NonNull Object object) {
         // Reporting every page as gone makes the pager rebuild all pages on a data change, so
         // pages and captured positions match the list after a removal.
-        return -2;
+        return POSITION_NONE;
     }
 
     @Override public void restoreState(@Nullable Parcelable state, @Nullable ClassLoader loader) {}

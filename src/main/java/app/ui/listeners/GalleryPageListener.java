@@ -32,9 +32,9 @@ public class GalleryPageListener implements ViewPager.OnPageChangeListener {
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        // When scrolling settles (state 0), the pager is set to the last page the scroll callback
+        // When scrolling settles (SCROLL_STATE_IDLE), the pager is set to the last page the scroll callback
         // reported; failures are only logged.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             try {
                 activity.viewPager.setCurrentItem(pageIndex);
             } catch (Exception e) {

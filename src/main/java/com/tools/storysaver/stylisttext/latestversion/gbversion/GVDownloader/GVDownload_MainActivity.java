@@ -55,7 +55,7 @@ public class GVDownload_MainActivity extends AppCompatActivity {
         clipboardManager = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
         clipboardWatcher = new ClipboardWatcher(this);
         clipboardManager.addPrimaryClipChangedListener(clipboardWatcher);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             XXPermissions.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).permission(Manifest.permission.READ_MEDIA_VIDEO).request(new PermissionCallback(this));
         } else {
             XXPermissions.with(this).permission(Manifest.permission.READ_EXTERNAL_STORAGE).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE).request(new PermissionCallback(this));

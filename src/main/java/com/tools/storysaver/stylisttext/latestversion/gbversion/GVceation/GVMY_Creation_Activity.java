@@ -72,7 +72,7 @@ public class GVMY_Creation_Activity extends AppCompatActivity {
                 showNativeAds();
             }
         } catch (Exception e) {
-            this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         tabLayout = findViewById(R.id.tablayout);
         viewPager = findViewById(R.id.viewPager);
@@ -87,7 +87,7 @@ public class GVMY_Creation_Activity extends AppCompatActivity {
         TabLayout.Tab trendingTab = tabLayout.newTab();
         trendingTab.setText("Trending");
         tabLayout.addTab(trendingTab);
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 
 

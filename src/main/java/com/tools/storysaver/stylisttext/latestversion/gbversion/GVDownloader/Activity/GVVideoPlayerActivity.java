@@ -3,6 +3,7 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Ac
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -56,7 +57,7 @@ public class GVVideoPlayerActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_player);
         // Layout stable and fullscreen system UI flags
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         methodHelper = new GVMethod(this);
         methodHelper.forceRTLIfSupported();
         methodHelper.changeStatusBarColor();
@@ -64,7 +65,7 @@ public class GVVideoPlayerActivity extends AppCompatActivity {
         final String str = getIntent().getStringExtra("PathVideo");
         playerView = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.progressBar_video_play);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         DefaultTrackSelector defaultTrackSelector = new DefaultTrackSelector(this);
 
         player = new ExoPlayer.Builder(GVVideoPlayerActivity.this, new DefaultRenderersFactory(this)).setTrackSelector(defaultTrackSelector).setLoadControl(new DefaultLoadControl()).build();
@@ -80,7 +81,7 @@ public class GVVideoPlayerActivity extends AppCompatActivity {
                 if (playWhenReady) {
                     // The spinner hides as soon as playWhenReady is true, regardless of
                     // playbackState.
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
 
             }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.tools.clipboard.StatusSaverUtils;
 
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
 /**
@@ -13,62 +12,45 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.mod
 public class DownloadClickListener
         implements View.OnClickListener
 {
-    public final StoryListAdapter StoryListAdapter;
-    public final GVNodeModel GVNodeModel;
-    /**
-     * node and GVNodeModel hold the same object.
-     */
+    public final StoryListAdapter adapter;
     public final GVNodeModel node;
 
-    public DownloadClickListener(StoryListAdapter StoryListAdapter, GVNodeModel GVNodeModel)
+    public DownloadClickListener(StoryListAdapter adapter, GVNodeModel node)
     {
-        this.StoryListAdapter = StoryListAdapter;
-        this.GVNodeModel = GVNodeModel;
-        node = GVNodeModel;
+        this.adapter = adapter;
+        this.node = node;
     }
 
     @Override
     public final void onClick(View view)
     {
-        StoryListAdapter adapter;
-        adapter = this.StoryListAdapter;
-        GVNodeModel node = this.node;
-        String str = "Video";
-        String url = ((GVMediaModel)node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename();
+        String type = node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().get__typename();
         // The type check ignores case, so "video" and "VIDEO" also take the video branch. Every
         // other type is saved as an image.
-        if (url.equalsIgnoreCase(str)) {
-            url = ((GVMediaModel)node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd();
-            str = StatusSaverUtils.facebookPath;
+        if (type.equalsIgnoreCase("Video")) {
+            String url = node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPlayable_url_quality_hd();
             StringBuilder fb = new StringBuilder();
             fb.append("fbstory_");
             // Names carry a millisecond timestamp, e.g. fbstory_1234567890.mp4, so repeated
             // downloads of one story get distinct names.
             fb.append(System.currentTimeMillis());
             fb.append(".mp4");
-            StatusSaverUtils.downloadFile(url,str, adapter.context, fb.toString());
+            StatusSaverUtils.downloadFile(url, StatusSaverUtils.facebookPath, adapter.context, fb.toString());
         } else {
             // Non-video stories save their preview image under a .png name.
-            String imageUrl = ((GVMediaModel)node.
-
+            String imageUrl = node.
                     getNodeDataModel().
-
                     getAttachmentsList().
-
-                    get(0)).
-
+                    get(0).
                     getMediaDataModel().
-
                     getPreviewImage().
-
                     get("uri").getAsString();
 
-            str = StatusSaverUtils.facebookPath;
             StringBuilder fb = new StringBuilder();
             fb.append("fbstory_");
             fb.append(System.currentTimeMillis());
             fb.append(".png");
-            StatusSaverUtils.downloadFile(imageUrl,str, adapter.context, fb.toString());
+            StatusSaverUtils.downloadFile(imageUrl, StatusSaverUtils.facebookPath, adapter.context, fb.toString());
         }
     }
 }

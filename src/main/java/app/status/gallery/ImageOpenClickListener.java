@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVShowImageActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
 /**
@@ -12,34 +11,29 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.mod
  * attachment.
  */
 public class ImageOpenClickListener implements View.OnClickListener {
-    public final StoryListAdapter StoryListAdapter;
-    public final GVNodeModel GVNodeModel;
+    public final StoryListAdapter adapter;
+    public final GVNodeModel node;
 
-    public ImageOpenClickListener(StoryListAdapter StoryListAdapter, GVNodeModel GVNodeModel)
+    public ImageOpenClickListener(StoryListAdapter adapter, GVNodeModel node)
     {
-        this.StoryListAdapter = StoryListAdapter;
-        this.GVNodeModel = GVNodeModel;
+        this.adapter = adapter;
+        this.node = node;
     }
 
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(this.StoryListAdapter.context, GVShowImageActivity.class);
+        Intent intent = new Intent(this.adapter.context, GVShowImageActivity.class);
         // The image value travels under the "PathVideo" key, the same extra key the video
         // listeners use.
         intent.putExtra("PathVideo",
-                ((GVMediaModel)this.GVNodeModel.getNodeDataModel().
-
+                this.node.getNodeDataModel().
                         getAttachmentsList().
-
-                        get(0)).
-
+                        get(0).
                         getMediaDataModel().
-
                         getPreviewImage().
-
                         get("uri").getAsString());
 
-        this.StoryListAdapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

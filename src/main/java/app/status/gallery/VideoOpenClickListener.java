@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVVideoPlayerActivity;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
 /**
@@ -14,31 +13,27 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.mod
 public class VideoOpenClickListener
         implements View.OnClickListener
 {
-    public final StoryListAdapter StoryListAdapter;
-    public final GVNodeModel GVNodeModel;
+    public final StoryListAdapter adapter;
+    public final GVNodeModel node;
 
-    public VideoOpenClickListener(StoryListAdapter StoryListAdapter, GVNodeModel GVNodeModel)
+    public VideoOpenClickListener(StoryListAdapter adapter, GVNodeModel node)
     {
-        this.StoryListAdapter = StoryListAdapter;
-        this.GVNodeModel = GVNodeModel;
+        this.adapter = adapter;
+        this.node = node;
     }
 
     @Override
     public void onClick(View view)
     {
-        Intent intent = new Intent(this.StoryListAdapter.context, GVVideoPlayerActivity.class);
+        Intent intent = new Intent(this.adapter.context, GVVideoPlayerActivity.class);
         // Passes the HD playable URL, a remote address. FullViewPagerAdapter passes a local file
         // path under this same key.
         intent.putExtra("PathVideo",
-                ((GVMediaModel)this.GVNodeModel.getNodeDataModel().
-
+                this.node.getNodeDataModel().
                         getAttachmentsList().
-
-                        get(0)).
-
+                        get(0).
                         getMediaDataModel().
-
                         getPlayable_url_quality_hd());
-        this.StoryListAdapter.context.startActivity(intent);
+        this.adapter.context.startActivity(intent);
     }
 }

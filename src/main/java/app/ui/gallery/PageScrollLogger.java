@@ -11,7 +11,7 @@ import com.tools.storysaver.stylisttext.latestversion.gbversion.GVceation.GVMY_C
  * in is not kept.
  */
 public class PageScrollLogger implements ViewPager.OnPageChangeListener {
-    public PageScrollLogger(GVMY_Creation_Activity app_repo) {
+    public PageScrollLogger(GVMY_Creation_Activity activity) {
     }
 
     @Override

@@ -36,7 +36,7 @@ import app.ui.listeners.FacebookViewClickListener;
  * owner's stories.
  */
 public class GVFacebookActivity extends AppCompatActivity implements ItemClickListener {
-    // The requests start with this; a test or the start runner points it at a stand-in on 127.0.0.1.
+    // The requests start with this; it is not final, so tests can point it at a local server.
     public static String BASE_URL = "https://www.facebook.com/";
     public static final String COOKIE_KEY = "FbCookie";
     public Context context;

@@ -62,7 +62,7 @@ public class GVVideoPlayerActivity extends AppCompatActivity {
         methodHelper.forceRTLIfSupported();
         methodHelper.changeStatusBarColor();
         // A local file path, or a URL with a scheme (the story screens send https links).
-        final String str = getIntent().getStringExtra("PathVideo");
+        final String path = getIntent().getStringExtra("PathVideo");
         playerView = findViewById(R.id.player_view);
         progressBar = findViewById(R.id.progressBar_video_play);
         progressBar.setVisibility(View.VISIBLE);
@@ -71,7 +71,7 @@ public class GVVideoPlayerActivity extends AppCompatActivity {
         player = new ExoPlayer.Builder(GVVideoPlayerActivity.this, new DefaultRenderersFactory(this)).setTrackSelector(defaultTrackSelector).setLoadControl(new DefaultLoadControl()).build();
         playerView.setPlayer(player);
 
-        Uri uri = str.contains("://") ? Uri.parse(str) : Uri.fromFile(new File(str));
+        Uri uri = path.contains("://") ? Uri.parse(path) : Uri.fromFile(new File(path));
         player.setMediaSource(new ProgressiveMediaSource.Factory(new DefaultDataSource.Factory(GVVideoPlayerActivity.this, new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, getResources().getString(R.string.app_name))))).createMediaSource(MediaItem.fromUri(uri)));
         player.prepare();
         player.setPlayWhenReady(true);

@@ -29,7 +29,7 @@ public class GVRestClient {
 
     private static Activity mActivity;
 
-    // The callers' URLs start with this; a test or the start runner points it at a stand-in on 127.0.0.1.
+    // The callers' URLs start with this; it is not final, so tests can point it at a local server.
     public static String BASE_URL = "https://www.instagram.com/";
     private static Retrofit retrofit = null;
     private static final GVRestClient restClient = new GVRestClient();

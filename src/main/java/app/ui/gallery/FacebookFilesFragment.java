@@ -83,8 +83,8 @@ public class FacebookFilesFragment extends Fragment implements DownloadCallback 
     public final void loadFiles() {
         // Start from an empty list so reloading on resume doesn't duplicate entries.
         files = new ArrayList<>();
-        File files1 = new File(Environment.getExternalStorageDirectory() + "/Download/Status_Saver/Facebook/");
-        File[] listFile = files1.listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory() + "/Download/Status_Saver/Facebook/");
+        File[] listFile = folder.listFiles();
         // An empty folder shows the empty view. A null array from listFiles throws here instead,
         // and the caller's catch shows the empty view.
         if (listFile.length == 0) {

@@ -87,8 +87,8 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
 
 
 
-        File files1 = new File(Environment.getExternalStorageDirectory() + "/Download/Status_Saver/Insta/");
-        File[] listFile = files1.listFiles();
+        File folder = new File(Environment.getExternalStorageDirectory() + "/Download/Status_Saver/Insta/");
+        File[] listFile = folder.listFiles();
 
         // An empty or missing folder shows the empty view.
         if (listFile == null || listFile.length==0){

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVMediaModel;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
 import java.util.ArrayList;
@@ -60,7 +59,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
         // Any exception while reading the node, such as an empty attachment list, is only printed.
         // The row then keeps the icon state and listeners from its previous binding.
         try {
-            if (((GVMediaModel) node.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
+            if (node.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
                 storyViewHolder.playIcon.setVisibility(View.VISIBLE);
                 storyViewHolder.thumbnail.setOnClickListener(null);
 
@@ -76,8 +75,8 @@ public class StoryListAdapter extends RecyclerView.Adapter {
             storyViewHolder.playIcon.setOnClickListener(new VideoOpenClickListener(this, node));
             // load the preview image into the thumbnail
             Glide.with(this.context).
-                    load(((GVMediaModel) node.getNodeDataModel()
-                            .getAttachmentsList().get(0)).getMediaDataModel().
+                    load(node.getNodeDataModel()
+                            .getAttachmentsList().get(0).getMediaDataModel().
                                     getPreviewImage().
                                     get("uri").getAsString()).thumbnail(0.2F).into((ImageView) storyViewHolder.thumbnail);
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVVideoPlayerActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GV;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVVideoVersionModel;
 
 /**
  * Plays a post in GVVideoPlayerActivity from its first video version URL, under the same
@@ -24,7 +23,7 @@ public class VideoShareClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this.adapter.context, GVVideoPlayerActivity.class);
-        intent.putExtra("PathVideo", ((GVVideoVersionModel) post.getVideo_versions().get(0)).getUrl());
+        intent.putExtra("PathVideo", post.getVideo_versions().get(0).getUrl());
         this.adapter.context.startActivity(intent);
     }
 }

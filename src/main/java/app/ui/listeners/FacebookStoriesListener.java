@@ -4,7 +4,6 @@ import app.status.gallery.StoryListAdapter;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVFacebookActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVEdgesModel;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVNodeModel;
 
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
@@ -32,13 +31,13 @@ public class FacebookStoriesListener implements JSONObjectRequestListener {
             try {
                 // A missing "data", "bucket" or "unified_stories" key throws JSONException, which
                 // is only logged.
-                GVEdgesModel edgesModel = (GVEdgesModel) new Gson()
+                GVEdgesModel edgesModel = new Gson()
                         .fromJson(String.valueOf(response.getJSONObject("data").getJSONObject("bucket")
                                 .getJSONObject("unified_stories")), new TypeToken<GVEdgesModel>() {
                         }.getType());
                 // An owner with no stories gets an empty list.
                 if (!edgesModel.getEdgeModel().isEmpty()) {
-                    ((GVNodeModel) edgesModel.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
+                    edgesModel.getEdgeModel().get(0).getNodeDataModel().getAttachmentsList();
                 }
                 // Each response replaces the adapter outright instead of updating the existing
                 // one.

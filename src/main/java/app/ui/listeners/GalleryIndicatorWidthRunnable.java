@@ -15,9 +15,9 @@ public class GalleryIndicatorWidthRunnable implements Runnable {
     public void run() {
         // Each tab gets an equal share: a 1080-pixel layout with 3 tabs gives 360. With no tabs
         // this division throws.
-        activity.selectedTab = activity.tabLayout.getWidth() / activity.tabLayout.getTabCount();
+        activity.tabWidth = activity.tabLayout.getWidth() / activity.tabLayout.getTabCount();
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.indicatorView.getLayoutParams();
-        layoutParams.width = activity.selectedTab;
+        layoutParams.width = activity.tabWidth;
         activity.indicatorView.setLayoutParams(layoutParams);
     }
 }

@@ -22,7 +22,7 @@ public class GalleryPageListener implements ViewPager.OnPageChangeListener {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) activity.indicatorView.getLayoutParams();
         // The left edge follows the scroll. Page 1 at offset 0.5 with 360-pixel tabs gives (0.5 +
         // 1) * 360 = 540.
-        layoutParams.leftMargin = (int) ((positionOffset + position) * activity.selectedTab);
+        layoutParams.leftMargin = (int) ((positionOffset + position) * activity.tabWidth);
         activity.indicatorView.setLayoutParams(layoutParams);
     }
 

@@ -21,7 +21,7 @@ import app.ui.listeners.GalleryTabListener;
  */
 public class GVGalleryActivity extends AppCompatActivity {
     // width of one tab, which the indicator takes
-    public int selectedTab;
+    public int tabWidth;
     public TabLayout tabLayout;
     public View indicatorView;
     public ViewPager viewPager;

@@ -22,8 +22,8 @@ public class HomeFlingTouchListener implements View.OnTouchListener {
     public final GVHome_Get_Set menuSet;
     public GestureDetector detector;
 
-    public HomeFlingTouchListener(HomeScreen context, final GVHome_Get_Set menuSet, RelativeLayout layout, final int position) {
-        this.host = context;
+    public HomeFlingTouchListener(HomeScreen host, final GVHome_Get_Set menuSet, RelativeLayout layout, final int position) {
+        this.host = host;
         this.menuSet = menuSet;
         this.layout = layout;
         this.position = position;
@@ -31,14 +31,14 @@ public class HomeFlingTouchListener implements View.OnTouchListener {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 super.onSingleTapUp(e);
-                // After a single tap, controlsVisible equals the result of this test, and s always
+                // After a single tap, controlsVisible equals this test's result, and playWhenReady always
                 // gets the opposite value.
-                if (HomeScreen.connection.getPlayWhenReady()) {
+                if (HomeScreen.player.getPlayWhenReady()) {
                     HomeScreen.controlsVisible = true;
-                    HomeScreen.controller.setPlayWhenReady(false);
+                    HomeScreen.player.setPlayWhenReady(false);
                 } else {
                     HomeScreen.controlsVisible = false;
-                    HomeScreen.controller.setPlayWhenReady(true);
+                    HomeScreen.player.setPlayWhenReady(true);
                 }
                 return true;
             }
@@ -47,9 +47,9 @@ public class HomeFlingTouchListener implements View.OnTouchListener {
             public boolean onDoubleTap(MotionEvent e) {
                 // Only the false result changes state here; when the test is true, visibility is
                 // left as it was.
-                if (!HomeScreen.connection.getPlayWhenReady()) {
+                if (!HomeScreen.player.getPlayWhenReady()) {
                     HomeScreen.controlsVisible = false;
-                    HomeScreen.controller.setPlayWhenReady(true);
+                    HomeScreen.player.setPlayWhenReady(true);
                 }
                 // Double-tap actions need the is_login preference; when it is missing, only a
                 // toast is shown.

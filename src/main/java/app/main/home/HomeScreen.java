@@ -45,10 +45,9 @@ import java.util.Arrays;
 public class HomeScreen extends Fragment implements VideoHomeAdapter.VideoClickListener {
 
     /**
-     * The player of the feed, under the names the touch listeners use: connection is read, controller is driven.
+     * The player of the feed, shared with the touch listeners.
      */
-    public static ExoPlayer connection;
-    public static ExoPlayer controller;
+    public static ExoPlayer player;
     public static boolean controlsVisible;
 
     public Context context;
@@ -64,8 +63,8 @@ public class HomeScreen extends Fragment implements VideoHomeAdapter.VideoClickL
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         context = getContext();
         requestQueue = Volley.newRequestQueue(context);
-        connection = controller = new ExoPlayer.Builder(context).build();
-        connection.setRepeatMode(Player.REPEAT_MODE_ALL);
+        player = new ExoPlayer.Builder(context).build();
+        player.setRepeatMode(Player.REPEAT_MODE_ALL);
 
         recyclerView = view.findViewById(R.id.recylerview);
         layoutManager = new LinearLayoutManager(context);
@@ -131,10 +130,10 @@ public class HomeScreen extends Fragment implements VideoHomeAdapter.VideoClickL
         }
         currentPosition = position;
         GVHome_Get_Set item = videos.get(position);
-        PlayerView.switchTargetView(connection, null, holder.itemView.findViewById(R.id.playerview));
-        connection.setMediaItem(MediaItem.fromUri(GVMyApplication.getProxy(context).getProxyUrl(item.video_url)));
-        connection.prepare();
-        controller.setPlayWhenReady(true);
+        PlayerView.switchTargetView(player, null, holder.itemView.findViewById(R.id.playerview));
+        player.setMediaItem(MediaItem.fromUri(GVMyApplication.getProxy(context).getProxyUrl(item.video_url)));
+        player.prepare();
+        player.setPlayWhenReady(true);
         post(AppConfig.updateVideoViewUrl, item, null);
     }
 
@@ -222,18 +221,18 @@ public class HomeScreen extends Fragment implements VideoHomeAdapter.VideoClickL
     @Override
     public void onPause() {
         super.onPause();
-        if (controller != null) {
-            controller.setPlayWhenReady(false);
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
     }
 
     public void stopPlayback() {
-        connection.stop();
+        player.stop();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        connection.release();
+        player.release();
     }
 }

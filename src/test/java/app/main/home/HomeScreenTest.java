@@ -49,7 +49,7 @@ public class HomeScreenTest {
         controller = Robolectric.buildActivity(GVMainMenuActivity.class).setup();
         activity = controller.get();
         list = activity.findViewById(R.id.recylerview);
-        LooperWait.until(() -> list.getAdapter().getItemCount() == 2 && HomeScreen.connection.getPlayWhenReady());
+        LooperWait.until(() -> list.getAdapter().getItemCount() == 2 && HomeScreen.player.getPlayWhenReady());
     }
 
     @After
@@ -67,10 +67,10 @@ public class HomeScreenTest {
         assertEquals("@city_lights", ((TextView) first.findViewById(R.id.username)).getText().toString());
         assertEquals("Night drive through the city", ((TextView) first.findViewById(R.id.desc_txt)).getText().toString());
         assertEquals("0", ((TextView) first.findViewById(R.id.like_txt)).getText().toString());
-        assertTrue(HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("city_lights"));
+        assertTrue(HomeScreen.player.getCurrentMediaItem().localConfiguration.uri.toString().contains("city_lights"));
         LooperWait.until(() -> server.views.getOrDefault("city_lights", 0) == 1);
-        LooperWait.until(() -> HomeScreen.connection.getPlaybackState() == Player.STATE_READY || HomeScreen.connection.getPlayerError() != null);
-        assertNull(HomeScreen.connection.getPlayerError());
+        LooperWait.until(() -> HomeScreen.player.getPlaybackState() == Player.STATE_READY || HomeScreen.player.getPlayerError() != null);
+        assertNull(HomeScreen.player.getPlayerError());
     }
 
     @Test
@@ -78,11 +78,11 @@ public class HomeScreenTest {
         View player = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.playerview);
         touch(player, MotionEvent.ACTION_DOWN, 0, 100);
         touch(player, MotionEvent.ACTION_UP, 10, 100);
-        assertFalse(HomeScreen.connection.getPlayWhenReady());
+        assertFalse(HomeScreen.player.getPlayWhenReady());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         touch(player, MotionEvent.ACTION_DOWN, 2000, 100);
         touch(player, MotionEvent.ACTION_UP, 2010, 100);
-        assertTrue(HomeScreen.connection.getPlayWhenReady());
+        assertTrue(HomeScreen.player.getPlayWhenReady());
     }
 
     @Test
@@ -100,7 +100,7 @@ public class HomeScreenTest {
         touch(description, MotionEvent.ACTION_DOWN, 0, 500);
         touch(description, MotionEvent.ACTION_MOVE, 20, 400);
         touch(description, MotionEvent.ACTION_UP, 40, 300);
-        LooperWait.until(() -> HomeScreen.connection.getCurrentMediaItem().localConfiguration.uri.toString().contains("sea_waves"));
+        LooperWait.until(() -> HomeScreen.player.getCurrentMediaItem().localConfiguration.uri.toString().contains("sea_waves"));
     }
 
     @Test

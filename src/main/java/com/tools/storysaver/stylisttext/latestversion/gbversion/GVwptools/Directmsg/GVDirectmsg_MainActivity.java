@@ -52,8 +52,7 @@ public class GVDirectmsg_MainActivity extends AppCompatActivity {
             try {
 
                 // Attach the number field to the picker
-                CountryCodePicker ccp = countryCodePicker;
-                ccp.registerPhoneNumberTextView(phoneNumber);
+                countryCodePicker.registerPhoneNumberTextView(phoneNumber);
                 phoneNumber.setHint("Enter Number");
 
                 String text = messageEdit.getText().toString();
@@ -146,9 +145,9 @@ public class GVDirectmsg_MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
 
 
-        countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
+        countryCodePicker = findViewById(R.id.ccp);
 
-        phoneNumber = (EditText) findViewById(R.id.phone_number_edt);
+        phoneNumber = findViewById(R.id.phone_number_edt);
 
         messageEdit = findViewById(R.id.message);
 
@@ -173,13 +172,13 @@ public class GVDirectmsg_MainActivity extends AppCompatActivity {
 
 
 
-        // On any failure reading the screen config, addContainer gets -1 and -2, that is
-        // MATCH_PARENT width and WRAP_CONTENT height.
+        // On any failure reading the screen config, addContainer gets MATCH_PARENT width and
+        // WRAP_CONTENT height.
         try {
             TextView textView =findViewById(R.id.txtContent);
             CharSequence stringHtml = "";
             // The flags overload needs API 24; older versions use the single-argument form.
-            if(Build.VERSION.SDK_INT >= 24) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 stringHtml = Html.fromHtml(GVAds_constant.getData(this).getData().getDirect_msg_screen_content(), Html.FROM_HTML_MODE_COMPACT);
             } else {
                 stringHtml = Html.fromHtml(GVAds_constant.getData(this).getData().getDirect_msg_screen_content());
@@ -191,7 +190,7 @@ public class GVDirectmsg_MainActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            AdViewUtil.applyLayoutParams(-1, -2,addContainer);
+            AdViewUtil.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, addContainer);
         }
 
 

@@ -54,8 +54,7 @@ public class GVDirectprofile_MainActivity extends AppCompatActivity {
             } else {
 
                 // Attach the number field to the picker
-                CountryCodePicker ccp = countryCodePicker;
-                ccp.registerPhoneNumberTextView(phoneNumber);
+                countryCodePicker.registerPhoneNumberTextView(phoneNumber);
                 phoneNumber.setHint("Enter Number");
 
                 String text = "";
@@ -148,9 +147,9 @@ public class GVDirectprofile_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_directprofile);
 
-        countryCodePicker = (CountryCodePicker) findViewById(R.id.ccp);
+        countryCodePicker = findViewById(R.id.ccp);
 
-        phoneNumber = (EditText) findViewById(R.id.phone_number_edt);
+        phoneNumber = findViewById(R.id.phone_number_edt);
 
         EditText message = findViewById(R.id.message);
 
@@ -160,13 +159,13 @@ public class GVDirectprofile_MainActivity extends AppCompatActivity {
         LinearLayout bannerAdView   = findViewById(R.id.banner_native);
         addContainer   = findViewById(R.id.addcontain);
 
-        // On any failure reading the screen config, addContainer gets -1 and -2, that is
-        // MATCH_PARENT width and WRAP_CONTENT height.
+        // On any failure reading the screen config, addContainer gets MATCH_PARENT width and
+        // WRAP_CONTENT height.
         try {
             TextView textView = findViewById(R.id.txtContent);
             CharSequence stringHtml = "";
             // The flags overload needs API 24; older versions use the single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 stringHtml = Html.fromHtml(GVAds_constant.getData(this).getData().getView_profile_screen_content(), Html.FROM_HTML_MODE_COMPACT);
             } else {
                 stringHtml = Html.fromHtml(GVAds_constant.getData(this).getData().getView_profile_screen_content());
@@ -180,7 +179,7 @@ public class GVDirectprofile_MainActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            AdViewUtil.applyLayoutParams(-1, -2,addContainer);
+            AdViewUtil.applyLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, addContainer);
         }
 
 

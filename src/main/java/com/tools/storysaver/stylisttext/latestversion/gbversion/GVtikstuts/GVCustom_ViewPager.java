@@ -33,7 +33,7 @@ public class GVCustom_ViewPager extends ViewPager {
         return false;
     }
 
-    public void setPagingEnabled(boolean b) {
-        this.pagingEnabled = b;
+    public void setPagingEnabled(boolean enabled) {
+        this.pagingEnabled = enabled;
     }
 }

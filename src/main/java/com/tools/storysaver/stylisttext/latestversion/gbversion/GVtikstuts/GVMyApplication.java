@@ -129,12 +129,12 @@ public class GVMyApplication extends MultiDexApplication implements Application.
 
             // At most one request is in flight and at most one loaded ad is held. A call while
             // either holds does nothing.
-            if (!isLoadingAd && (appOpenAd != null ? 1 : 0) == 0) {
+            if (!isLoadingAd && appOpenAd == null) {
 
-                String AppOpenAds = GVAds_constant.get_ads1_appopen(context);
+                String adUnitId = GVAds_constant.get_ads1_appopen(context);
                 isLoadingAd = true;
                 AdManagerAdRequest adRequest = new AdManagerAdRequest.Builder().build();
-                AppOpenAd.load(context, AppOpenAds, adRequest,
+                AppOpenAd.load(context, adUnitId, adRequest,
                         AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
 
                             @Override

@@ -18,12 +18,7 @@ public class GVMyApplication_LifecycleAdapter implements GeneratedAdapter {
 
     @Override
     public void callMethods(LifecycleOwner source, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
-        boolean flag;
-        if (logger != null) {
-            flag = true;
-        } else {
-            flag = false;
-        }
+        boolean hasLogger = logger != null;
         // Nothing is bound to the any-event callback.
         if (onAny) {
             return;
@@ -31,7 +26,7 @@ public class GVMyApplication_LifecycleAdapter implements GeneratedAdapter {
         if (event == Lifecycle.Event.ON_START) {
             // Calls onMoveToForeground only once per logged dispatch. Without a logger, the call
             // always happens.
-            if (flag && !logger.approveCall("onMoveToForeground", 1)) {
+            if (hasLogger && !logger.approveCall("onMoveToForeground", 1)) {
                 return;
             }
             this.app.onMoveToForeground();

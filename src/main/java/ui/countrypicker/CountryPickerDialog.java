@@ -106,17 +106,16 @@ public class CountryPickerDialog extends Dialog {
         // preferred ones first. Assigning allCountries must precede this call.
         filteredCountries = filterCountries("");
 
-        final ListView listView = countryList;
         adapter = new CountryAdapter(getContext(), filteredCountries, picker);
         // When picker.isSelectionDialogShowSearch() is false, the list height wraps its content.
         if (!picker.isSelectionDialogShowSearch()) {
             RelativeLayout.LayoutParams lp
-                    = (RelativeLayout.LayoutParams) listView.getLayoutParams();
+                    = (RelativeLayout.LayoutParams) countryList.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            listView.setLayoutParams(lp);
+            countryList.setLayoutParams(lp);
         }
-        listView.setOnItemClickListener(new ItemClickListener(this));
-        listView.setAdapter(adapter);
+        countryList.setOnItemClickListener(new ItemClickListener(this));
+        countryList.setAdapter(adapter);
         inputManager = (InputMethodManager) picker.getContext().getSystemService(
                 Context.INPUT_METHOD_SERVICE);
 

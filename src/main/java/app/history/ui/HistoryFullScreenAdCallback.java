@@ -29,8 +29,7 @@ public class HistoryFullScreenAdCallback extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded=false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                HistoryFragment fragment = loader.fragment;
-                fragment.openActivity(loader.fragment.getActivity(), loader.targetClass, loader.position);
+                loader.fragment.openActivity(loader.fragment.getActivity(), loader.targetClass, loader.position);
             }
         });
 
@@ -39,9 +38,8 @@ public class HistoryFullScreenAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
-        HistoryFragment fragment = loader.fragment;
         // A failed show opens the activity without trying another ad.
-        fragment.openActivity(loader.fragment.getActivity(), loader.targetClass, loader.position);
+        loader.fragment.openActivity(loader.fragment.getActivity(), loader.targetClass, loader.position);
 
     }
 

@@ -41,8 +41,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_main_menu, container, false);
         context = getContext();
-        tabLayout = (TabLayout) view.findViewById(R.id.tabs);
-        viewPager = (GVCustom_ViewPager) view.findViewById(R.id.viewpager);
+        tabLayout = view.findViewById(R.id.tabs);
+        viewPager = view.findViewById(R.id.viewpager);
         viewPager.setOffscreenPageLimit(5);
         viewPager.setPagingEnabled(false);
         view.setOnClickListener(this);
@@ -64,8 +64,8 @@ public class HomeMenuFragment extends Fragment implements View.OnClickListener {
 
         // Inflated with a null parent, so the root's layout parameters from XML are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_tablayout, null);
-        TextView tv = (TextView) view.findViewById(R.id.text);
-        ImageView iv = (ImageView) view.findViewById(R.id.image);
+        TextView tv = view.findViewById(R.id.text);
+        ImageView iv = view.findViewById(R.id.image);
         iv.setImageDrawable(getResources().getDrawable(R.drawable.mirror_icon));
         tv.setText("Home");
         tv.setTextColor(context.getResources().getColor(R.color.white));

@@ -28,8 +28,8 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener{
     public void onTabSelected(TabLayout.Tab tab) {
 
         View view = tab.getCustomView();
-        ImageView iv = (ImageView) view.findViewById(R.id.image);
-        TextView tv = (TextView) view.findViewById(R.id.text);
+        ImageView iv = view.findViewById(R.id.image);
+        TextView tv = view.findViewById(R.id.text);
         // Only the tab at position 0 sets the navigation bar back to white.
         if (tab.getPosition() == 0) {
             menuFragment.getActivity().getWindow().setNavigationBarColor(ContextCompat.getColor(menuFragment.context,
@@ -42,8 +42,8 @@ public class HomeTabSelectedListener implements TabLayout.OnTabSelectedListener{
     public void onTabReselected(TabLayout.Tab tab) {
 
         View view = tab.getCustomView();
-        ImageView iv = (ImageView) view.findViewById(R.id.image);
-        TextView tv = (TextView) view.findViewById(R.id.text);
+        ImageView iv = view.findViewById(R.id.image);
+        TextView tv = view.findViewById(R.id.text);
         tab.setCustomView(view);
     }
 }

@@ -81,8 +81,7 @@ public class WhatsappFragment extends Fragment {
             Log.d("IMAGELIST", "null: ");
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             recyclerView.setItemAnimator(new DefaultItemAnimator());
-            WhatsappAdapter adapter1 = new WhatsappAdapter(imageUris);
-            recyclerView.setAdapter(adapter1);
+            recyclerView.setAdapter(new WhatsappAdapter(imageUris));
             noDataLayout.setVisibility(View.GONE);
         } else {
             Log.d("IMAGELIST", "vcdfs: ");

@@ -193,8 +193,8 @@ public class StatusSaverUtils {
         intent.putExtra("android.intent.extra.TEXT", (String)"");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType(vid ? "video/*" : "image/*");
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the shared URI.
-        intent.addFlags(1);
+        // Lets the receiving app read the shared URI.
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
         }
@@ -208,7 +208,7 @@ public class StatusSaverUtils {
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             // Only ActivityNotFoundException is caught here. Any other exception reaches the
             // caller.
@@ -243,8 +243,7 @@ public class StatusSaverUtils {
         // folder and filename are joined with no separator in between, so folder must end with
         // "/". The *Path constants do.
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, folder + filename);
-        // "download" is the name of the DownloadManager system service.
-        DownloadManager manager = (DownloadManager)context.getSystemService("download");
+        DownloadManager manager = (DownloadManager)context.getSystemService(Context.DOWNLOAD_SERVICE);
         manager.enqueue(request);
 
         try {
@@ -260,9 +259,8 @@ public class StatusSaverUtils {
     }
 
     public boolean isNetworkConnected() {
-        // "connectivity" is the name of the ConnectivityManager service. With no active network,
-        // activeNetwork is null and the result is false.
-        ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService("connectivity");
+        // With no active network, activeNetwork is null and the result is false.
+        ConnectivityManager cm = (ConnectivityManager) appContext.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         if (activeNetwork != null && activeNetwork.isConnected()) {
             return true;

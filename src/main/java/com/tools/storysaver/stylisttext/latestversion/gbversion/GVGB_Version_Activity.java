@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -120,7 +121,7 @@ public class GVGB_Version_Activity extends AppCompatActivity {
             // The two-argument fromHtml overload exists only from API 24 (N); older devices use
             // the single-argument form.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                contentText.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getHome_screen_content(), 63));
+                contentText.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getHome_screen_content(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 contentText.setText(Html.fromHtml(GVAds_constant.getData(this).getData().getHome_screen_content()));
             }
@@ -146,7 +147,7 @@ public class GVGB_Version_Activity extends AppCompatActivity {
                         // Each successful retry sends a fresh config request on the screen's one
                         // request queue. Caching is turned off so a stored response is not
                         // reused.
-                        StringRequest stringRequest = new StringRequest(1, GVMinfo_constant.HOST_URL, new ConfigResponseListener(GVGB_Version_Activity.this), new ConfigErrorListener(GVGB_Version_Activity.this));
+                        StringRequest stringRequest = new StringRequest(Request.Method.POST, GVMinfo_constant.HOST_URL, new ConfigResponseListener(GVGB_Version_Activity.this), new ConfigErrorListener(GVGB_Version_Activity.this));
                         if (requestQueue == null) {
                             requestQueue = Volley.newRequestQueue(GVGB_Version_Activity.this);
                         }

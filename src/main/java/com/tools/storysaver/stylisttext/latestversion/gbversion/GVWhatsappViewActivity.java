@@ -166,13 +166,13 @@ public class GVWhatsappViewActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() is not called, so leaving the screen is left to
-        // AdUtils.showInterstitialAd. The close button, onCloseClicked and menu id 16908332 all
+        // AdUtils.showInterstitialAd. The close button, onCloseClicked and the home menu item all
         // end up here.
         AdUtils.showInterstitialAd(this);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        if (menuItem.getItemId() == 16908332) {
+        if (menuItem.getItemId() == android.R.id.home) {
             onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);

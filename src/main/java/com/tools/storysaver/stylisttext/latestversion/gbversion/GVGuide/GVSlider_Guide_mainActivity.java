@@ -86,7 +86,7 @@ public class GVSlider_Guide_mainActivity extends AppCompatActivity {
 
         // fragments and titles must stay the same length, because getPageTitle() and getItem() index both lists by
         // the same position.
-        FragmentAdapter adapter =  new FragmentAdapter(getSupportFragmentManager(), 1);
+        FragmentAdapter adapter =  new FragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         GuideFirstFragment firstFrg =  new GuideFirstFragment();
         adapter.fragments.add(firstFrg);
         adapter.titles.add("");

@@ -3,6 +3,8 @@ package com.tools.storysaver.stylisttext.latestversion.gbversion.GVads;
 import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -31,12 +33,12 @@ public class ADS_PrivacyPolicy extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window features must be requested before setContentView.
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_privacy_policy);
 
         this.webView = (WebView) findViewById(R.id.webview);
         this.webView.getSettings().setJavaScriptEnabled(true);
-        this.webView.setScrollBarStyle(33554432);
+        this.webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
         final AlertDialog alert = new AlertDialog.Builder(this).create();
         this.progressDialog = ProgressDialog.show(this, "Please Wait...", "Loading...");
         this.webView.setWebViewClient(new WebViewClient() {

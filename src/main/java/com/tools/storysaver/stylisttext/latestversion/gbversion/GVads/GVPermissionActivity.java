@@ -61,7 +61,7 @@ public class GVPermissionActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // On API 31+ this asks for READ_MEDIA_IMAGES and READ_MEDIA_VIDEO. Below that it
                 // asks for the storage pair.
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     XXPermissions permissionBuilder = XXPermissions.with(GVPermissionActivity.this);
                     permissionBuilder.permission(Manifest.permission.READ_MEDIA_IMAGES);
                     permissionBuilder.permission(Manifest.permission.READ_MEDIA_VIDEO);

@@ -31,8 +31,7 @@ public class SettingsResponseListener implements Response.Listener {
 
             // throws if the response is not valid JSON
             new JSONObject(str_response);
-            GVSettingModel gvSettingModel = new GVSettingModel();
-            gvSettingModel = new Gson().fromJson(str_response, GVSettingModel.class);
+            GVSettingModel gvSettingModel = new Gson().fromJson(str_response, GVSettingModel.class);
 
             // The shared list is cleared and then refilled, so it holds only entries with isIsShow
             // true. For example, 5 entries with 3 shown leave 3.

@@ -32,7 +32,7 @@ public class SplashInterstitialLoadCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        activity.interstitialAd = (InterstitialAd) interstitialAd;
+        activity.interstitialAd = interstitialAd;
         // show the ad only if the activity is at least started
 
         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

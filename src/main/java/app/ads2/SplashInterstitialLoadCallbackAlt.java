@@ -30,8 +30,8 @@ public class SplashInterstitialLoadCallbackAlt extends InterstitialAdLoadCallbac
     }
 
     @Override
-    public void onAdLoaded(InterstitialAd interstitialAd1) {
-        activity.interstitialAd = (InterstitialAd) interstitialAd1;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
+        activity.interstitialAd = interstitialAd;
         // show the ad only if the activity is at least started
 
         if (activity.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {

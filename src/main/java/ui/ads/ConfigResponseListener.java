@@ -36,8 +36,7 @@ public class ConfigResponseListener implements Response.Listener {
             new JSONObject(result);
 
             // Parse JSON response
-            new GVSettingModel();
-            GVSettingModel data1 = new Gson().fromJson(result, GVSettingModel.class);
+            GVSettingModel config = new Gson().fromJson(result, GVSettingModel.class);
 
             // The shared list is refilled with only items whose isShow is true, and that list
             // replaces the parsed one before saving.
@@ -45,15 +44,15 @@ public class ConfigResponseListener implements Response.Listener {
 
             for (
                     int i = 0;
-                    i < data1.getData().getMainList().size(); i++) {
-                if (data1.getData().getMainList().get(i).isIsShow()) {
-                    GVMinfo_constant.mainLists.add(data1.getData().getMainList().get(i));
+                    i < config.getData().getMainList().size(); i++) {
+                if (config.getData().getMainList().get(i).isIsShow()) {
+                    GVMinfo_constant.mainLists.add(config.getData().getMainList().get(i));
                 }
             }
 
-            data1.getData().setMainList(GVMinfo_constant.mainLists);
+            config.getData().setMainList(GVMinfo_constant.mainLists);
 
-            GVAds_constant.setData(activity, data1);
+            GVAds_constant.setData(activity, config);
             GVMinfo_constant.adexappopenadid = GVAds_constant.getData(activity).getData().getAds2Appopen();
 
             GVMinfo_constant.adexappopenadid = GVAds_constant.get_ads2_appopen(activity);

@@ -44,7 +44,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
      * calls resultListener. The listener gets true after the ad closes, fails to show or is
      * skipped, and false when loading fails.
      */
-    public void loadAd(String admobAdmobOPen, String fullType, AdResultListener resultListener) {
+    public void loadAd(String adUnitId, String fullType, AdResultListener resultListener) {
         loadCallback =
                 new AppOpenAd.AppOpenAdLoadCallback() {
                     @SuppressLint("LongLogTag")
@@ -78,13 +78,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
         if (fullType.equalsIgnoreCase("Splesh")){
             Log.d("ORANGEE", "fetchAd: ");
-            GVSpleshActivity splashActivity1=splashActivity;
             Log.d("NPA", "false");
             AdRequest request = new AdRequest.Builder().build();
 
             AppOpenAd.load(
-                    splashActivity1,
-                    admobAdmobOPen,
+                    splashActivity,
+                    adUnitId,
                      request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         }else {
             Log.d("ORANGEE", "fetchAd111111: ");

@@ -81,10 +81,10 @@ public class StatusSaverUtils {
         appContext = context;
     }
 
-    public static void openApp(Context context, String string2) {
+    public static void openApp(Context context, String packageName) {
         // Null when the package is not installed or has no launchable activity. In that case the
         // user sees a toast instead.
-        Intent intent = context.getPackageManager().getLaunchIntentForPackage(string2);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (intent != null) {
             context.startActivity(intent);
         } else {
@@ -156,13 +156,13 @@ public class StatusSaverUtils {
     }
 
 
-    public static void showToast(Context context, String string2) {
-        Toast toast = Toast.makeText((Context)context, (CharSequence)string2, (int)Toast.LENGTH_SHORT);
+    public static void showToast(Context context, String message) {
+        Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
         toast.setGravity(Gravity.CENTER, 0, 0);
         toast.show();
     }
 
-    public static void shareImage(Context context, String string2) {
+    public static void shareImage(Context context, String imagePath) {
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.TEXT", context.getResources().getString(R.string.share_txt));
@@ -170,8 +170,8 @@ public class StatusSaverUtils {
             // insertImage copies the image at this path into the MediaStore and returns its URI as
             // a string. Any failure in this block, including a null result passed to Uri.parse, is
             // caught, logged and told to the user.
-            String string3 = MediaStore.Images.Media.insertImage(contentResolver, string2, "", null);
-            intent.putExtra("android.intent.extra.STREAM", Uri.parse(string3));
+            String imageUri = MediaStore.Images.Media.insertImage(contentResolver, imagePath, "", null);
+            intent.putExtra("android.intent.extra.STREAM", Uri.parse(imageUri));
             intent.setType("image/*");
             context.startActivity(Intent.createChooser(intent, context.getResources().getString(R.string.share_image_via)));
         }
@@ -184,13 +184,13 @@ public class StatusSaverUtils {
     public static void shareToWhatsApp(Context context, String fileName, boolean vid) {
         // fileName is parsed as a URI exactly as given, so it has to be a URI string, not a plain
         // file path.
-        Uri uri = Uri.parse((String)fileName);
+        Uri uri = Uri.parse(fileName);
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
         // The intent is limited to the WhatsApp package. If WhatsApp is missing, startActivity
         // throws and the user sees the toast.
         intent.setPackage("com.whatsapp");
-        intent.putExtra("android.intent.extra.TEXT", (String)"");
+        intent.putExtra("android.intent.extra.TEXT", "");
         intent.putExtra("android.intent.extra.STREAM", uri);
         intent.setType(vid ? "video/*" : "image/*");
         // Lets the receiving app read the shared URI.
@@ -203,8 +203,8 @@ public class StatusSaverUtils {
         }
     }
 
-    public static void shareVideo(Context context, String string2) {
-        Uri uri = Uri.fromFile(new File(string2));
+    public static void shareVideo(Context context, String videoPath) {
+        Uri uri = Uri.fromFile(new File(videoPath));
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("video/mp4");
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -235,7 +235,7 @@ public class StatusSaverUtils {
     public static void downloadFile(String downloadUrl, String folder, Context context, String filename) {
         // The toast appears before the request is enqueued, so it shows even if enqueue fails.
         StatusSaverUtils.showToast(context, context.getResources().getString(R.string.download_started));
-        DownloadManager.Request request = new DownloadManager.Request(Uri.parse((String)downloadUrl));
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(downloadUrl));
         request.setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI);
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         request.setTitle("" + filename);
@@ -248,7 +248,7 @@ public class StatusSaverUtils {
 
         try {
             String[] paths = new String[]{(new File(Environment.DIRECTORY_DOWNLOADS + "/" + folder + filename)).getAbsolutePath()};
-            MediaScannerConnection.scanFile(context, paths, (String[])null, new MediaScannerConnection.OnScanCompletedListener() {
+            MediaScannerConnection.scanFile(context, paths, null, new MediaScannerConnection.OnScanCompletedListener() {
                 public void onScanCompleted(String path, Uri uri) {
                 }
             });

@@ -11,9 +11,9 @@ public class RateLaterClickListener implements View.OnClickListener {
     public final GVStatusMain_Activity activity;
     public final Dialog dialog;
 
-    public RateLaterClickListener(GVStatusMain_Activity activity, Dialog dialog1) {
+    public RateLaterClickListener(GVStatusMain_Activity activity, Dialog dialog) {
         this.activity = activity;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -10,9 +10,9 @@ public class RateYesClickListener implements View.OnClickListener {
     public final GVStatusMain_Activity activity;
     public final Dialog dialog;
 
-    public RateYesClickListener(GVStatusMain_Activity activity, Dialog dialog1) {
+    public RateYesClickListener(GVStatusMain_Activity activity, Dialog dialog) {
         this.activity = activity;
-        this.dialog = dialog1;
+        this.dialog = dialog;
     }
 
     @Override

@@ -53,10 +53,10 @@ public class GVWhatsappViewActivity extends AppCompatActivity {
 
         downloadLayout = findViewById(R.id.lvDownload);
         this.languagePrefs = new LanguagePrefs(this);
-        String string = this.languagePrefs.getLanguage();
+        String language = this.languagePrefs.getLanguage();
 
         // Apply the saved app language
-        Locale locale = new Locale(string);
+        Locale locale = new Locale(language);
         Resources resources = getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         Configuration conf = resources.getConfiguration();
@@ -82,8 +82,8 @@ public class GVWhatsappViewActivity extends AppCompatActivity {
         } else {
             if (GVAds_constant.getads_status(this).equalsIgnoreCase("on")) {
                 if (!GVAds_constant.get_ads1_native(this).equalsIgnoreCase("")) {
-                    String native10 = GVAds_constant.get_aa_is_twist(this);
-                    if (native10.equalsIgnoreCase("true")) {
+                    String isTwist = GVAds_constant.get_aa_is_twist(this);
+                    if (isTwist.equalsIgnoreCase("true")) {
                     }
                     AdUtils.smallNativeAd = null;
                     AdUtils.loadSmallNativeAd(this, nativeAdContainer, bannerContainer_Status);
@@ -95,10 +95,10 @@ public class GVWhatsappViewActivity extends AppCompatActivity {
             }
         }
 
-        String getfilepath = CharIndexHelper.getPath(this, Uri.parse(this.filePath));
+        String path = CharIndexHelper.getPath(this, Uri.parse(this.filePath));
         // Only the last path segment is shown, e.g. "/x/Statuses/abc.jpg" gives "abc.jpg". With no
         // "/", lastIndexOf returns -1 and the whole string is kept.
-        String fileName = getfilepath.substring(getfilepath.lastIndexOf("/") + 1);
+        String fileName = path.substring(path.lastIndexOf("/") + 1);
         TextView txtName = findViewById(R.id.txt_name);
         txtName.setText(fileName);
 

@@ -123,7 +123,7 @@ public class GVPermissionActivity extends AppCompatActivity {
      * It then finishes, so back does not return here.
      */
     public final void openNextScreen() {
-        Intent gotoo_;
+        Intent nextScreen;
 
         // Guide done and continue set: guide flag leads to the slider guide, otherwise
         // start-screen flag picks status main or version. Guide done without continue:
@@ -131,14 +131,14 @@ public class GVPermissionActivity extends AppCompatActivity {
         // decide.
         if (GVAds_constant.getis_guildeDone(this).equalsIgnoreCase("true")) {
             if (GVAds_constant.get_aa_is_guide_continue(this).equalsIgnoreCase("true")) {
-                gotoo_ = GVAds_constant.get_aa_is_guide(this).equalsIgnoreCase("true") ? new Intent(this, GVSlider_Guide_mainActivity.class) : GVAds_constant.getis_Startscreen(this).equalsIgnoreCase("true") ? new Intent(GVPermissionActivity.this, GVStatusMain_Activity.class) : new Intent(GVPermissionActivity.this, GVGB_Version_Activity.class);
+                nextScreen = GVAds_constant.get_aa_is_guide(this).equalsIgnoreCase("true") ? new Intent(this, GVSlider_Guide_mainActivity.class) : GVAds_constant.getis_Startscreen(this).equalsIgnoreCase("true") ? new Intent(GVPermissionActivity.this, GVStatusMain_Activity.class) : new Intent(GVPermissionActivity.this, GVGB_Version_Activity.class);
             } else {
-                gotoo_ = GVAds_constant.getis_Startscreen(this).equalsIgnoreCase("true") ? new Intent(this, GVStatusMain_Activity.class) : new Intent(this, GVGB_Version_Activity.class);
+                nextScreen = GVAds_constant.getis_Startscreen(this).equalsIgnoreCase("true") ? new Intent(this, GVStatusMain_Activity.class) : new Intent(this, GVGB_Version_Activity.class);
             }
         } else {
-            gotoo_ = GVAds_constant.get_aa_is_guide(this).equalsIgnoreCase("true") ? new Intent(this, GVSlider_Guide_mainActivity.class) : GVAds_constant.get_aa_is_startads(this).equalsIgnoreCase("true") ? new Intent(this, GVStatusMain_Activity.class) : new Intent(this, GVGB_Version_Activity.class);
+            nextScreen = GVAds_constant.get_aa_is_guide(this).equalsIgnoreCase("true") ? new Intent(this, GVSlider_Guide_mainActivity.class) : GVAds_constant.get_aa_is_startads(this).equalsIgnoreCase("true") ? new Intent(this, GVStatusMain_Activity.class) : new Intent(this, GVGB_Version_Activity.class);
         }
-        startActivity(gotoo_);
+        startActivity(nextScreen);
         finish();
     }
 }

@@ -1,9 +1,6 @@
 package app.permission;
 
 import android.content.DialogInterface;
-import android.os.Handler;
-
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVModel.PermissionInterceptor;
 
 import com.hjq.permissions.OnPermissionCallback;
 
@@ -23,9 +20,6 @@ public final class PermissionCancelClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        OnPermissionCallback listener = this.listener;
-        List<String> permissions = this.permissions;
-        Handler handler = PermissionInterceptor.HANDLER;
         dialog.dismiss();
         // A null listener is allowed. Then cancelling only closes the dialog, and otherwise the
         // listener receives false.

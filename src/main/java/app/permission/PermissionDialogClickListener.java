@@ -29,11 +29,6 @@ public final class PermissionDialogClickListener implements DialogInterface.OnCl
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PermissionInterceptor interceptor = this.interceptor;
-        Activity activity = this.activity;
-        List<String> missingPermissions = this.missingPermissions;
-        OnPermissionCallback listener = this.listener;
-        List<String> allPermissions = this.allPermissions;
         // Throws before the dialog closes if no interceptor was supplied.
         Objects.requireNonNull(interceptor);
         dialog.dismiss();

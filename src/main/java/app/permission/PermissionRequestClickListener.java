@@ -31,10 +31,6 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        PermissionInterceptor interceptor = this.interceptor;
-        Activity activity = this.activity;
-        List<String> missingPermissions = this.missingPermissions;
-        OnPermissionCallback listener = this.listener;
         // Throws a NullPointerException before dismissing if the interceptor is null.
         Objects.requireNonNull(interceptor);
         dialog.dismiss();

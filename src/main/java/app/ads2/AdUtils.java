@@ -425,16 +425,12 @@ public class AdUtils {
                     // selects the google_native layout.
                     if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                         adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
-                        TextView tv = adView.findViewById(R.id.ad_call_to_action);
-
                         // Assigned before populating, because the populate methods read the static
                         // field.
                         largeNativeAd = nativeAd;
                         populateFullNativeAd(adView);
                     } else {
                         adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-                        TextView tv = adView.findViewById(R.id.ad_call_to_action);
-
                         largeNativeAd = nativeAd;
                         populateLargeNativeAd(nativeAd, adView, activity);
                     }
@@ -478,13 +474,11 @@ public class AdUtils {
             Log.d("FINNYY", "LoadBig_NativeAdsID1 not null: ");
             if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
                 populateFullNativeAd(adView);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
             } else {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
                 populateLargeNativeAd(largeNativeAd, adView, activity);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
@@ -510,14 +504,10 @@ public class AdUtils {
                     NativeAdView adView;
                     if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                         adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
-                        TextView tv = adView.findViewById(R.id.ad_call_to_action);
-
                         largeNativeAd = nativeAd;
                         populateFullNativeAd(adView);
                     } else {
                         adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-                        TextView tv = adView.findViewById(R.id.ad_call_to_action);
-
                         largeNativeAd = nativeAd;
                         populateLargeNativeAd(nativeAd, adView, activity);
                     }
@@ -567,13 +557,11 @@ public class AdUtils {
         } else {
             if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_big, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
                 populateFullNativeAd(adView);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
             } else {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_native, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
                 populateLargeNativeAd(largeNativeAd, adView, activity);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
@@ -645,15 +633,11 @@ public class AdUtils {
         } else {
             if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_medium, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
-
                 populateSmallNativeAd(adView);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
             } else {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_ad_native_medium, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
-
                 populateMediumNativeAd(adView, activity);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
@@ -683,18 +667,11 @@ public class AdUtils {
                     // populateMediumNativeAd.
                     if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                         adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-                        TextView tv = adView.findViewById(R.id.ad_call_to_action);
-
                         smallNativeAd = nativeAd;
-                        NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
-                        NativeAd ad = smallNativeAd;
                         populateSmallNativeAd(adView);
                     } else {
                         adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native, null);
-                        TextView tv = adView.findViewById(R.id.ad_call_to_action);
                         smallNativeAd = nativeAd;
-                        NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
-                        NativeAd ad = smallNativeAd;
                         populateMediumNativeAd(adView, activity);
                     }
                     frameLayoutContainer.removeAllViews();
@@ -731,13 +708,11 @@ public class AdUtils {
         } else {
             if (isDefaultNative(activity).equalsIgnoreCase("true")) {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_unified_small, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
                 populateSmallNativeAd(adView);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);
             } else {
                 NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.google_small_native, null);
-                NativeAdView nativeView = (NativeAdView) adView.findViewById(R.id.ad_view);
                 populateMediumNativeAd(adView, activity);
                 frameLayoutContainer.removeAllViews();
                 frameLayoutContainer.addView(adView);

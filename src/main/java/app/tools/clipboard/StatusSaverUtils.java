@@ -56,25 +56,25 @@ public class StatusSaverUtils {
         stringBuilder.append("/Download/Status_Saver/Chingari");
         chingariDir = new File(stringBuilder.toString());
 
-      StringBuilder stringBuilder2 = new StringBuilder();
-        stringBuilder2.append(Environment.getExternalStorageDirectory());
-        stringBuilder2.append("/Download/Status_Saver/Josh");
-        joshDir = new File(stringBuilder2.toString());
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(Environment.getExternalStorageDirectory());
+        stringBuilder.append("/Download/Status_Saver/Josh");
+        joshDir = new File(stringBuilder.toString());
 
-     StringBuilder stringBuilder3 = new StringBuilder();
-        stringBuilder3.append(Environment.getExternalStorageDirectory());
-        stringBuilder3.append("/Download/Status_Saver/Mitron");
-        mitronDir = new File(stringBuilder3.toString());
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(Environment.getExternalStorageDirectory());
+        stringBuilder.append("/Download/Status_Saver/Mitron");
+        mitronDir = new File(stringBuilder.toString());
 
-        StringBuilder stringBuilder4 = new StringBuilder();
-        stringBuilder4.append(Environment.getExternalStorageDirectory());
-        stringBuilder4.append("/Download/Status_Saver/Mxtakatak");
-        mxtakatakDir = new File(stringBuilder4.toString());
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(Environment.getExternalStorageDirectory());
+        stringBuilder.append("/Download/Status_Saver/Mxtakatak");
+        mxtakatakDir = new File(stringBuilder.toString());
 
-        StringBuilder stringBuilder5 = new StringBuilder();
-        stringBuilder5.append(Environment.getExternalStorageDirectory());
-        stringBuilder5.append("/Download/Status_Saver/Moj");
-        mojDir = new File(stringBuilder5.toString());
+        stringBuilder = new StringBuilder();
+        stringBuilder.append(Environment.getExternalStorageDirectory());
+        stringBuilder.append("/Download/Status_Saver/Moj");
+        mojDir = new File(stringBuilder.toString());
     }
 
     public StatusSaverUtils(Context context) {

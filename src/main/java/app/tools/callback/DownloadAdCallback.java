@@ -31,8 +31,7 @@ public class DownloadAdCallback extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                AdLoadOpenCallback adLoadOpenCallback = DownloadAdCallback.this.holder;
-                AdUtils.openActivity(adLoadOpenCallback.mainActivity, adLoadOpenCallback.targetClass);
+                AdUtils.openActivity(holder.mainActivity, holder.targetClass);
             }
         });
     }
@@ -42,8 +41,7 @@ public class DownloadAdCallback extends FullScreenContentCallback {
         Log.d("TAG", "The ad failed to show.");
         // The dialog is closed first so it does not stay over the next screen.
         this.holder.dialog.dismiss();
-        AdLoadOpenCallback adLoadOpenCallback = this.holder;
-        adLoadOpenCallback.mainActivity.launchActivity(adLoadOpenCallback.targetClass);
+        this.holder.mainActivity.launchActivity(this.holder.targetClass);
     }
 
     @Override

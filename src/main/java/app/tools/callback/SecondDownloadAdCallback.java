@@ -31,8 +31,7 @@ public class SecondDownloadAdCallback extends FullScreenContentCallback {
                 GVMinfo_constant.isintertial_loaded = false;
                 GVMinfo_constant.start_admob = 0;
                 GVMinfo_constant.btn_click = 0;
-                AdLoadOpenCallbackNoDialog adLoadOpenCallbackNoDialog = SecondDownloadAdCallback.this.holder;
-                AdUtils.openActivity(adLoadOpenCallbackNoDialog.mainActivity, adLoadOpenCallbackNoDialog.targetClass);
+                AdUtils.openActivity(holder.mainActivity, holder.targetClass);
             }
         });
     }
@@ -40,10 +39,9 @@ public class SecondDownloadAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("TAG", "The ad failed to show.");
-        AdLoadOpenCallbackNoDialog adLoadOpenCallbackNoDialog = this.holder;
         // Unlike dismissal, a failed show leaves isintertial_loaded, start_admob and btn_click
         // unchanged, so the next tap may try an ad again.
-        AdUtils.openActivity(adLoadOpenCallbackNoDialog.mainActivity, adLoadOpenCallbackNoDialog.targetClass);
+        AdUtils.openActivity(this.holder.mainActivity, this.holder.targetClass);
     }
 
     @Override

@@ -90,8 +90,8 @@ public class ToolAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             super(view);
             // Assumes list_adapter has imgView and txtView. Without them these stay null and
             // binding throws.
-            this.icon = (ImageView) view.findViewById(R.id.imgView);
-            this.title = (TextView) view.findViewById(R.id.txtView);
+            this.icon = view.findViewById(R.id.imgView);
+            this.title = view.findViewById(R.id.txtView);
         }
     }
 }

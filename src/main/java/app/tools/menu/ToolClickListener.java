@@ -27,9 +27,9 @@ public class ToolClickListener implements View.OnClickListener {
     public final ToolAdapter adapter;
     public final int position;
 
-    public ToolClickListener(ToolAdapter adapter, int i) {
+    public ToolClickListener(ToolAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

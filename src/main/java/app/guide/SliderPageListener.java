@@ -19,8 +19,8 @@ public class SliderPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
-        Log.d("ORANGES", "onPageScrolled: "+i);
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        Log.d("ORANGES", "onPageScrolled: "+position);
     }
 
     @Override

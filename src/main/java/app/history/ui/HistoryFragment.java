@@ -120,9 +120,9 @@ public class HistoryFragment extends Fragment implements DownloadCallback {
 
         try {
             // With a null listing the loop throws and is caught, leaving files empty.
-            for (File s : listAllFiles) {
+            for (File file : listAllFiles) {
 
-                files.add(s);
+                files.add(file);
             }
         } catch (Exception e) {
 

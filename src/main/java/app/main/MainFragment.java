@@ -46,8 +46,6 @@ public class MainFragment extends Fragment{
         DisplayMetrics displaymetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
 
-        String folder = AppConfig.myFolder;
-
         AppConfig.preferences = getActivity().getSharedPreferences("pref_name", Context.MODE_PRIVATE);
         AppConfig.preferences.getString("u_id", "");
         AppConfig.preferences.getString("u_name", "");

@@ -36,10 +36,8 @@ import app.ads.RateLaterClickListener;
 import app.ads.RateYesClickListener;
 import app.ads2.AdUtils;
 import app.ads2.NativeAdService;
-import app.tools.clipboard.StatusSaverUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import java.io.File;
 import java.util.Objects;
 
 /**
@@ -350,7 +348,6 @@ public class GVStatusMain_Activity extends AppCompatActivity {
                     dialog_rate.dismiss();
 
                     Context context = GVStatusMain_Activity.this;
-                    File status = StatusSaverUtils.chingariDir;
                     String packageName = context.getPackageName();
                     try {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));

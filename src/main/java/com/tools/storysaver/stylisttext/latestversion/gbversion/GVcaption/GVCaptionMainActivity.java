@@ -64,9 +64,9 @@ public class GVCaptionMainActivity extends AppCompatActivity {
                 showNativeAds();
             }
         } catch (Exception e) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, so the ad container
+            // The ad container
             // shrinks to its content when no ad is set up.
-            addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
 
@@ -142,28 +142,28 @@ public class GVCaptionMainActivity extends AppCompatActivity {
      */
     public void showNativeAds() {
         if (!AdUtils.isNetworkAvailable(this)) {
-            this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+            this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else if (GVAds_constant.getads_status(this).equalsIgnoreCase("on")) {
             try {
                 if (GVAds_constant.getData(this).getData().getIs_rectbanner().equalsIgnoreCase("true")) {
                     AdUtils.loadSmallBannerAd(this, bannerNativeLayout);
                 } else if (!AdUtils.isNetworkAvailable(this)) {
-                    this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+                    this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 } else if (GVAds_constant.getads_status(this).equalsIgnoreCase("on")) {
                     if (!GVAds_constant.get_ads1_native(this).equalsIgnoreCase("")) {
                         GVAds_constant.get_aa_is_twist(this).equalsIgnoreCase("true");
                         AdUtils.loadMediumNativeAd(this, nativeLayout);
                     } else {
-                        this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+                        this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                     }
                 } else {
-                    this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+                    this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             } catch (Exception e) {
-                this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+                this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         } else {
-            this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1,-2));
+            this.addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

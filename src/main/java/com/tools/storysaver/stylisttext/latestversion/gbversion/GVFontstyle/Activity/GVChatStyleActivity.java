@@ -84,9 +84,9 @@ public class GVChatStyleActivity extends AppCompatActivity implements View.OnCli
                 loadNativeAd();
             }
         } catch (Exception e) {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the container keeps full width but
+            // The container keeps full width but
             // only wraps its content in height.
-            addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
 
     }
@@ -97,11 +97,11 @@ public class GVChatStyleActivity extends AppCompatActivity implements View.OnCli
      */
     public void loadNativeAd(){
         if (!AdUtils.isNetworkAvailable(GVChatStyleActivity.this)){
-            addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else if (!GVAds_constant.getads_status(this).equalsIgnoreCase("on")){
-            addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         } else if (GVAds_constant.get_ads1_native(this).equalsIgnoreCase("")){
-            addContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            addContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
         else
         {

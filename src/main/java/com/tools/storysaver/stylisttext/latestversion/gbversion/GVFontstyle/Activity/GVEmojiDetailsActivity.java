@@ -94,9 +94,9 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
                 setupNativeAd();
             }
         } catch (Exception e) {
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height, the same layout every
+            // This is the same layout every
             // early exit in setupNativeAd applies.
-            AdViewUtil.applyLayoutParams(-1, -2, adContainer);
+            AdViewUtil.applyLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, adContainer);
         }
 
         ImageView backButton = findViewById(R.id.back);
@@ -116,12 +116,12 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
      */
     public void setupNativeAd() {
         if (!AdUtils.isNetworkAvailable(this)) {
-            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return;
         }
 
         if (!GVAds_constant.getads_status(this).equalsIgnoreCase("on")) {
-            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return;
         }
 
@@ -132,7 +132,7 @@ public class GVEmojiDetailsActivity extends AppCompatActivity implements ViewPag
                 AdUtils.loadMediumNativeAd(this, nativeContainer);
             }
         } else {
-            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -84,7 +84,7 @@ public class GVEmojisActivity extends AppCompatActivity {
 
             }
         } catch (Exception e) {
-            AdViewUtil.applyLayoutParams(-1, -2, adContainer);
+            AdViewUtil.applyLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, adContainer);
         }
     }
 
@@ -146,12 +146,12 @@ public class GVEmojisActivity extends AppCompatActivity {
      */
     public void setupBannerAd() {
         if (!AdUtils.isNetworkAvailable(this)) {
-            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return;
         }
 
         if (!GVAds_constant.getads_status(this).equalsIgnoreCase("on")) {
-            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             return;
         }
 
@@ -166,11 +166,11 @@ public class GVEmojisActivity extends AppCompatActivity {
                         AdUtils.loadMediumNativeAd(this, nativeContainer);
                     }
                 } else {
-                    adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                    adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 }
             }
         } catch (Exception e) {
-            adContainer.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+            adContainer.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 

@@ -93,7 +93,7 @@ public class GVStylishTextActivity extends AppCompatActivity implements
         nativeAdLayout = findViewById(R.id.native_detail);
         bannerNativeLayout = findViewById(R.id.banner_native);
         adContainer = findViewById(R.id.addcontain);
-        // Any failure reading the remote config lands in the catch. -1 and -2 are MATCH_PARENT and
+        // Any failure reading the remote config lands in the catch, which sets MATCH_PARENT and
         // WRAP_CONTENT, the same fallback loadBannerAd uses.
         try {
             TextView textView = findViewById(R.id.txtContent);
@@ -111,7 +111,7 @@ public class GVStylishTextActivity extends AppCompatActivity implements
                 loadBannerAd();
             }
         } catch (Exception e){
-            AdViewUtil.setLinearLayoutParams(-1,-2,adContainer);
+            AdViewUtil.setLinearLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, adContainer);
         }
     }
 

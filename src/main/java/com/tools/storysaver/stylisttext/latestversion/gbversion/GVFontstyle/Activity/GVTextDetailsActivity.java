@@ -78,8 +78,8 @@ public class GVTextDetailsActivity extends AppCompatActivity implements ViewPage
                 loadNativeAd();
             }
         } catch (Exception e){
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, the same fallback loadNativeAd uses.
-            AdViewUtil.setLinearLayoutParams(-1,-2,adContainer);
+            // The same fallback loadNativeAd uses.
+            AdViewUtil.setLinearLayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, adContainer);
         }
 
 

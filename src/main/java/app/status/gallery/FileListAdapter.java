@@ -69,7 +69,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
             }
             fileViewHolder.itemView.findViewById(R.id.play_word).setVisibility(fileViewHolder.playIcon.getVisibility());
             Glide.with(this.context).
-                    load(file.getPath()).into((ImageView) fileViewHolder.thumbnail);
+                    load(file.getPath()).into(fileViewHolder.thumbnail);
 
         } catch (Exception e) {
           String TAG = "DEVTAG";

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.Activity.GVShowImageActivity;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GV;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVCandidatesModel;
 
 /**
  * Opens a post image in GVShowImageActivity when its thumbnail is tapped.
@@ -26,9 +25,9 @@ public class ImageShareClickListener implements View.OnClickListener {
         String TAG = "ORANGEEE2121";
         // Logs, then sends, the URL of the first image candidate under the "PathVideo" key shared
         // with the video listeners.
-        Log.d(TAG, "onClick: " + ((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl());
+        Log.d(TAG, "onClick: " + post.getImage_versions2().getCandidates().get(0).getUrl());
         Intent intent = new Intent(this.adapter.context, GVShowImageActivity.class);
-        intent.putExtra("PathVideo", ((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl());
+        intent.putExtra("PathVideo", post.getImage_versions2().getCandidates().get(0).getUrl());
         this.adapter.context.startActivity(intent);
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import app.tools.clipboard.StatusSaverUtils;
 
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GV;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVCandidatesModel;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVVideoVersionModel;
 
 /**
  * Saves a post's first video version, or its first image candidate, into
@@ -28,9 +26,9 @@ public class PostDownloadClickListener implements View.OnClickListener {
         if (post.getMedia_type() == 2) {
             // Names derive from the post id, e.g. id 42 gives story_42.mp4 or story_42.png, so
             // saving one post twice yields the same name.
-            StatusSaverUtils.downloadFile(((GVVideoVersionModel) post.getVideo_versions().get(0)).getUrl(), StatusSaverUtils.instaPath, this.adapter.context, "story_" + post.getId() + ".mp4");
+            StatusSaverUtils.downloadFile(post.getVideo_versions().get(0).getUrl(), StatusSaverUtils.instaPath, this.adapter.context, "story_" + post.getId() + ".mp4");
         } else {
-            StatusSaverUtils.downloadFile(((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl(), StatusSaverUtils.instaPath, this.adapter.context, "story_" + post.getId() + ".png");
+            StatusSaverUtils.downloadFile(post.getImage_versions2().getCandidates().get(0).getUrl(), StatusSaverUtils.instaPath, this.adapter.context, "story_" + post.getId() + ".png");
         }
     }
 }

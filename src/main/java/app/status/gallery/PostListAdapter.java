@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.gbpro.gbwhatlatestversion.gbwhatdownload.gbstatus.R;
 import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GV;
-import com.tools.storysaver.stylisttext.latestversion.gbversion.GVDownloader.model.GVCandidatesModel;
 
 import java.util.ArrayList;
 
@@ -61,7 +60,7 @@ public class PostListAdapter extends RecyclerView.Adapter {
             }
             postViewHolder.itemView.findViewById(R.id.play_word).setVisibility(postViewHolder.playIcon.getVisibility());
             // The thumbnail always comes from the first image candidate, videos included.
-            Glide.with(this.context).load(((GVCandidatesModel) post.getImage_versions2().getCandidates().get(0)).getUrl()).into(postViewHolder.thumbnail);
+            Glide.with(this.context).load(post.getImage_versions2().getCandidates().get(0).getUrl()).into(postViewHolder.thumbnail);
         } catch (Exception e) {
             e.printStackTrace();
         }

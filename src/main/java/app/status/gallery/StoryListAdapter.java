@@ -78,7 +78,7 @@ public class StoryListAdapter extends RecyclerView.Adapter {
                     load(node.getNodeDataModel()
                             .getAttachmentsList().get(0).getMediaDataModel().
                                     getPreviewImage().
-                                    get("uri").getAsString()).thumbnail(0.2F).into((ImageView) storyViewHolder.thumbnail);
+                                    get("uri").getAsString()).thumbnail(0.2F).into(storyViewHolder.thumbnail);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -106,8 +106,8 @@ public class FacebookFilesFragment extends Fragment implements DownloadCallback 
             Log.d("ANNPP", "getAllFiles: if");
             // A fresh adapter is set after every load, so an emptied folder leaves no stale
             // list. Order follows listFiles, which is not guaranteed.
-            for (File file1 : listFile) {
-                files.add(file1);
+            for (File file : listFile) {
+                files.add(file);
             }
             recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             FileListAdapter fileListAdapter = new FileListAdapter(hostActivity, files, this);

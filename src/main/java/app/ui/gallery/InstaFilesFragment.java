@@ -115,8 +115,8 @@ public class InstaFilesFragment extends Fragment implements DownloadCallback {
             FileListAdapter fileListAdapter = new FileListAdapter(hostActivity, files, this);
             recyclerView.setAdapter(fileListAdapter);
 
-            for (File file1 : listFile) {
-                files.add(file1);
+            for (File file : listFile) {
+                files.add(file);
 
             }
         }

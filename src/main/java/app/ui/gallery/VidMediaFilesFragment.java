@@ -102,8 +102,8 @@ public class VidMediaFilesFragment extends Fragment implements DownloadCallback 
         // on with an empty list.
         try {
 
-            for (File file1 : vidListFile) {
-                files.add(file1);
+            for (File file : vidListFile) {
+                files.add(file);
 
             }
         } catch (Exception ab) {

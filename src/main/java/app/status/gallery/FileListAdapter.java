@@ -86,9 +86,9 @@ public class FileListAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(View view) {
             super(view);
-            playIcon = (ImageView) view.findViewById(R.id.iv_play);
-            thumbnail = (ImageView) view.findViewById(R.id.pc);
-            layout = (RelativeLayout) view.findViewById(R.id.rl_main);
+            playIcon = view.findViewById(R.id.iv_play);
+            thumbnail = view.findViewById(R.id.pc);
+            layout = view.findViewById(R.id.rl_main);
         }
 
     }

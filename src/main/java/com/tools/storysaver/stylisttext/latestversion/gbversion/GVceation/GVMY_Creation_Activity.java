@@ -6,7 +6,6 @@ import android.text.Html;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -48,14 +47,14 @@ public class GVMY_Creation_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_creation);
 
-        ((ImageView)findViewById(R.id.back)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        addContainer= (RelativeLayout) findViewById(R.id.addcontain);
+        addContainer = findViewById(R.id.addcontain);
         nativeLayout = findViewById(R.id.native_detail);
         bannerLayout = findViewById(R.id.banner_native);
 

@@ -69,7 +69,7 @@ public class FileListAdapter extends RecyclerView.Adapter {
             }
             fileViewHolder.itemView.findViewById(R.id.play_word).setVisibility(fileViewHolder.playIcon.getVisibility());
             Glide.with(this.context).
-                    load(file.getPath()).into((ImageView) fileViewHolder.thumbnail);
+                    load(file.getPath()).into(fileViewHolder.thumbnail);
 
         } catch (Exception e) {
           String TAG = "DEVTAG";
@@ -86,9 +86,9 @@ public class FileListAdapter extends RecyclerView.Adapter {
 
         public FileViewHolder(View view) {
             super(view);
-            playIcon = (ImageView) view.findViewById(R.id.iv_play);
-            thumbnail = (ImageView) view.findViewById(R.id.pc);
-            layout = (RelativeLayout) view.findViewById(R.id.rl_main);
+            playIcon = view.findViewById(R.id.iv_play);
+            thumbnail = view.findViewById(R.id.pc);
+            layout = view.findViewById(R.id.rl_main);
         }
 
     }
